@@ -1,0 +1,63 @@
+package activityresult;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single-permission variant. Output is Boolean.TRUE only when the permission ends up granted.
+ */
+public final class RequestPermissionContract extends ActivityResultContract {
+    @Override
+    public Intent createIntent(Context context, Object input) {
+        return buildPermissionIntent(context, (String) input);
+    }
+
+    @Override
+    public SynchronousResult getSynchronousResult(Context context, Object input) {
+        return checkPermissionSynchronously(context, (String) input);
+    }
+
+    public Intent buildPermissionIntent(Context context, String input) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
+        // This reuses the multiple-permission intent with a one-element array, so both contracts
+        // share a single request format.
+        return RequestMultiplePermissionsContract.companion.createIntent(new String[]{input});
+    }
+
+    public SynchronousResult checkPermissionSynchronously(Context context, String input) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
+        // 0 is PERMISSION_GRANTED. An already granted permission returns TRUE without launching
+        // anything.
+        if (ContextCompat.checkSelfPermission(context, input) == 0) {
+            return new SynchronousResult(Boolean.TRUE);
+        }
+        return null;
+    }
+
+    @Override
+    public Boolean parseResult(int resultCode, Intent intent) {
+        // Cancellation (resultCode other than -1) or a null intent counts as denied.
+        if (intent == null || resultCode != -1) {
+            return Boolean.FALSE;
+        }
+        int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+        boolean granted = false;
+        if (intArrayExtra != null) {
+            // TRUE if any result is 0. With one permission, that is its own result. A missing or
+            // empty array gives FALSE.
+            for (int grantResult : intArrayExtra) {
+                if (grantResult == 0) {
+                    granted = true;
+                    break;
+                }
+            }
+        }
+        return Boolean.valueOf(granted);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralbeno.api.ops.model
+
+enum class ParcelExchangeType {
+    Initial,
+
+    Return
+}

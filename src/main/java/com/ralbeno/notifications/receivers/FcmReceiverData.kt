@@ -1,0 +1,10 @@
+package com.ralbeno.notifications.receivers
+
+import com.ralbeno.ui.BaseActivity
+
+internal interface FcmReceiverData {
+    /**
+     * The listener is optional; callers pass null when no foreground callback is wanted.
+     */
+    fun onNotification(message: Message, listener: BaseActivity.FcmForegroundNotification?)
+}

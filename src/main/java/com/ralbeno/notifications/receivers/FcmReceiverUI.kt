@@ -1,0 +1,11 @@
+package com.ralbeno.notifications.receivers
+
+import com.ralbeno.ui.BaseActivity
+
+internal interface FcmReceiverUI {
+    fun onNotification(message: Message)
+    /**
+     * Unlike onNotification, this variant takes an optional foreground listener to notify.
+     */
+    fun onSilentNotification(message: Message, listener: BaseActivity.FcmForegroundNotification?)
+}

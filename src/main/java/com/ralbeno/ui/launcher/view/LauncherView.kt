@@ -1,0 +1,6 @@
+package com.ralbeno.ui.launcher.view
+
+/**
+ * Marker interface with no members; LauncherActivity implements it as its view.
+ */
+interface LauncherView

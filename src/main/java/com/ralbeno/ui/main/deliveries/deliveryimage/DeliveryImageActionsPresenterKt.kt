@@ -1,0 +1,1 @@
+package com.ralbeno.ui.main.deliveries.deliveryimage

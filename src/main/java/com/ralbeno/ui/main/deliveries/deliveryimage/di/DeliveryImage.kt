@@ -1,0 +1,50 @@
+package com.ralbeno.ui.main.deliveries.deliveryimage.di
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.FragmentActivity
+
+import com.ralbeno.permission.interactor.PermissionsInteractor
+import com.ralbeno.ui.utils.OutputPhotoInteractor
+
+/**
+ * Contract between the delivery image picker, its listener and the presenter that receives the
+ * encoded image, its Uri and a thumbnail.
+ */
+interface DeliveryImage {
+
+    interface View
+
+    interface DeliveryImageListener {
+        fun onChooseImageClick()
+        fun onLibraryPermissionsDenied()
+        fun onCameraPermissionsDenied()
+    }
+
+    interface DeliveryImagePresenter {
+        fun registerForResult(callback: (ActivityResult) -> Unit): ActivityResultLauncher<Intent>
+        fun onImageResult(imageAsBase64: String, imageUri: Uri, thumbnail: Bitmap)
+        /**
+         * These getters are nullable, so callers must handle a missing activity or interactor.
+         */
+        fun getActivity(): FragmentActivity?
+        fun getPermissionsInteractor(): PermissionsInteractor?
+        fun getOutputPhotoInteractor(): OutputPhotoInteractor?
+    }
+
+    object Actions {
+        const val RequestImage = "RequestImage"
+    }
+
+    /**
+     * Directory name and file-name prefix used for saved delivery images.
+     */
+    companion object {
+        const val imageDir = "deliveryimages"
+        const val imagePrefix = "deliveryimage"
+    }
+}

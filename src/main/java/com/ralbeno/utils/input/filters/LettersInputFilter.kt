@@ -1,0 +1,6 @@
+package com.ralbeno.utils.input.filters
+
+/**
+ * Its pattern admits only ASCII letters and spaces.
+ */
+class LettersInputFilter : RegexInputFilter(regex = "[ a-zA-Z]+")

@@ -1,0 +1,14 @@
+package shared;
+
+/**
+ * Drawable resource ids used by shared code.
+ */
+public abstract class DrawableResources {
+	/**
+	 * Not final, so other code can replace these ids at runtime.
+	 */
+	public static int iconNotification = 2131230835;
+	public static int iconSmall = 2131230845;
+	public static int iconLarge = 2131230852;
+	public static int iconBadge = 2131230916;
+}

@@ -1,0 +1,11 @@
+package shared;
+
+/**
+ * Layout resource ids used by shared code.
+ */
+public abstract class LayoutResources {
+	/**
+	 * Not final, so other code can replace this id at runtime.
+	 */
+	public static int layoutResource = 2131427361;
+}

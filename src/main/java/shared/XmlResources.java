@@ -1,0 +1,11 @@
+package shared;
+
+/**
+ * XML resource ids used by shared code.
+ */
+public abstract class XmlResources {
+	/**
+	 * Not final, so other code can replace this id at runtime.
+	 */
+	public static int xmlResource = 2131492864;
+}
