@@ -12,8 +12,8 @@ class AnalyticsEvent private constructor(
 ) {
 
     companion object {
-        val ForceLogout = AnalyticsEvent("force_logout")
-        val AuthBackup = AnalyticsEvent("auth_backup")
+        val forceLogout = AnalyticsEvent("force_logout")
+        fun getAuthBackup() = AnalyticsEvent("auth_backup")
         /**
          * The message falls back to the class name, and both values are cut to 99 characters, so a
          * long stack trace keeps only its opening lines.
@@ -28,10 +28,10 @@ class AnalyticsEvent private constructor(
             })
         }
 
-        val Deliveries = AnalyticsEvent("main_deliveries")
-        val Start = AnalyticsEvent("main_start")
-        val Home = AnalyticsEvent("main_home")
-        val Profile = AnalyticsEvent("main_profile")
-        val Connect = AnalyticsEvent("main_connect")
+        val deliveries = AnalyticsEvent("main_deliveries")
+        val start = AnalyticsEvent("main_start")
+        val home = AnalyticsEvent("main_home")
+        val profile = AnalyticsEvent("main_profile")
+        val connect = AnalyticsEvent("main_connect")
     }
 }

@@ -15,7 +15,7 @@ object ErrorFilter {
             ErrorSpec.parse(ErrorSpec.Codes.client, throwable.javaClass.simpleName)
     }
 
-    private fun getRequestUrl(exception: HttpException) = exception.response()?.raw()?.request()?.url().toString()
+    private fun getRequestUrl(exception: HttpException) = exception.response()?.raw()?.request?.url.toString()
 
     private fun getReason(exception: HttpException): String {
         val body = exception.response()?.errorBody()?.string() ?: ""

@@ -20,7 +20,7 @@ fun String.asAccessCode() = when {
 
             val index = accessCode.length / 2
 
-            "${accessCode.take(index)}-${accessCode.takeLast(index)}".toUpperCase(Locale.ROOT)
+            "${accessCode.take(index)}-${accessCode.takeLast(index)}".uppercase(Locale.ROOT)
         }
     }
 }

@@ -19,8 +19,8 @@ val Context.notificationManager
 val Context.vibrator
     get() = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
-val Context.inputManager
-    get() = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+fun Context.getInputManager() =
+    getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
 val Context.scale
     get() = resources.displayMetrics.density
@@ -57,4 +57,4 @@ val Context?.locale
  * i, in the tag.
  */
 val Context.languageTag
-    get() = locale.toLanguageTag().toLowerCase(Locale.ENGLISH)
+    get() = locale.toLanguageTag().lowercase(Locale.ENGLISH)

@@ -18,7 +18,7 @@ fun EditText.setAfterTextChangedListener(listener: (String) -> Unit) {
 /**
  * Adds an input length filter to [EditText] by applying the [InputFilter] array
  */
-inline var EditText.maxLength
+inline var EditText.maxLength: Int
     /**
      * Reading maxLength is a compile error. Only assignment is supported.
      */

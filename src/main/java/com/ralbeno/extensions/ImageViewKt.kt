@@ -19,6 +19,8 @@ fun ImageView.setImage(resource: IconResource) {
             .centerInside()
             .placeholder(R.color.image_null)
             .into(this)
+        // No icon: clears what a recycled view showed before.
+        IconResource.EMPTY -> setImageDrawable(null)
     }
 }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package com.ralbeno.extensions
 
 import android.annotation.SuppressLint
@@ -6,11 +8,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
 /**
- * INVISIBLE reads as false, and false always sets GONE, never INVISIBLE.
+ * False always sets GONE, never INVISIBLE.
  */
-var View.visibilityBinding: Boolean
-    get() = visibility == View.VISIBLE
-    set(value) {
+fun View.setVisibilityBinding(value: Boolean) {
         when (value) {
             true -> visibility = View.VISIBLE
             false -> visibility = View.GONE

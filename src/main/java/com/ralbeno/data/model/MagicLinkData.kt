@@ -1,7 +1,6 @@
 package com.ralbeno.data.model
 
 import android.os.Parcelable
-import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -13,8 +12,7 @@ data class MagicLinkData(
         val EMPTY = MagicLinkData()
     }
     /**
-     * Computed once at construction and not parcelled; an empty userId or secret counts as empty.
+     * An empty userId or secret counts as empty.
      */
-    @IgnoredOnParcel
-    val isEmpty = userId.isEmpty() || secret.isEmpty()
+    fun isEmpty() = userId.isEmpty() || secret.isEmpty()
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.ralbeno.api.model.NotificationSettingsRepresentation
 import com.ralbeno.api.model.UserRepresentation
 import com.ralbeno.api.model.user.UserPersonalCodesRepresentation
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Defaults let UserData() serve as EMPTY, and they also fill fields when stored data lacks them.
@@ -43,7 +44,7 @@ data class UserData(
             return UserData(
                 UserRepresentation.CREATOR.createFromParcel(parcel),
                 NotificationSettingsRepresentation.CREATOR.createFromParcel(parcel),
-                UserPersonalCodesRepresentation.CREATOR.createFromParcel(parcel),
+                parcelableCreator<UserPersonalCodesRepresentation>().createFromParcel(parcel),
                 parcel.readString()!!
             )
         }

@@ -10,7 +10,7 @@ class BoxOccupiedErrorResolution(context: Context, homeNavigator: Navigator) : C
     /**
      * Built once at construction, so every execute shows this same dialog instance.
      */
-    val dialog = BoxFullDialog(context, { homeNavigator.navigate() })
+    private val dialog = BoxFullDialog(context, { homeNavigator.navigate() })
 
     override fun execute() {
         dialog.show()

@@ -27,7 +27,7 @@ class RegistrationConflictErrorResolution(
             context = context,
             title = getTitle(),
             message = getMessage(),
-            buttonClickListener = {
+            onPositiveButtonClick = {
                 loginNavigator.navigate()
             }
         )

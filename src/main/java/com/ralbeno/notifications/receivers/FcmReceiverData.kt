@@ -2,7 +2,7 @@ package com.ralbeno.notifications.receivers
 
 import com.ralbeno.ui.BaseActivity
 
-internal interface FcmReceiverData {
+interface FcmReceiverData {
     /**
      * The listener is optional; callers pass null when no foreground callback is wanted.
      */

@@ -2,7 +2,7 @@ package com.ralbeno.notifications.receivers
 
 import com.ralbeno.ui.BaseActivity
 
-internal interface FcmReceiverUI {
+interface FcmReceiverUI {
     fun onNotification(message: Message)
     /**
      * Unlike onNotification, this variant takes an optional foreground listener to notify.

@@ -6,7 +6,7 @@ import android.os.Bundle
 /**
  * The target should name an FcmNotification.Target constant. Unmatched names resolve to Unknown.
  */
-internal data class Message(
+data class Message(
     val payload: Bundle,
     val target: String,
     val application: Application

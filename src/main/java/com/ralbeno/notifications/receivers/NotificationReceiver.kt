@@ -5,7 +5,7 @@ import com.ralbeno.ui.BaseActivity
 
 import javax.inject.Inject
 
-internal class NotificationReceiver @Inject constructor(
+class NotificationReceiver @Inject constructor(
     private val visibleNotification: VisibleNotification,
     private val silentNotification: SilentNotification
 ) : FcmReceiverUI {

@@ -8,7 +8,7 @@ import com.ralbeno.ui.alarm.FireAlarmInteractor
 
 import javax.inject.Inject
 
-internal class SilentNotification @Inject constructor(
+class SilentNotification @Inject constructor(
     private val messagesCacheStateRepo: MessagesCacheStateRepo,
     private val fireAlarmInteractor: FireAlarmInteractor
 ) : FcmReceiverData {

@@ -16,7 +16,7 @@ import com.ralbeno.notifications.pickup.PickUpVisitorServiceImpl
 import com.ralbeno.notifications.receivers.Message
 import com.ralbeno.ui.main.deliveries.delivery.view.DeliveryActivity
 import com.ralbeno.ui.main.deliveries.letterbox.view.LetterboxActivity
-import com.ralbeno.ui.main.deliveries.navigator.setDeliveryViewModel
+import com.ralbeno.ui.main.deliveries.navigator.deliveryViewModel
 import com.ralbeno.ui.main.deliveries.viewmodel.DeliveryViewModel
 import com.ralbeno.ui.main.navigator.MainNavigators
 import com.ralbeno.ui.main.view.MainActivity
@@ -65,7 +65,7 @@ class VisibleNotification @Inject constructor(
         // With an empty correlationId only the Deliveries page opens.
         if (fcm.correlationId != "") {
             val openDeliveryIntent = Intent(app, DeliveryActivity::class.java).apply {
-                setDeliveryViewModel(DeliveryViewModel.EMPTY.copy(deliveryId = fcm.correlationId))
+                deliveryViewModel = DeliveryViewModel.EMPTY.copy(id = fcm.correlationId)
             }
             taskStackBuilder = taskStackBuilder.addNextIntent(openDeliveryIntent)
         }

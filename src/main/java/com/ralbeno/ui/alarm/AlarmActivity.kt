@@ -29,8 +29,8 @@ class AlarmActivity : BaseActivity(), Alarm.View {
         // call showSnoozeBottomSheet or hideSnoozeBottomSheet.
         presenter = DaggerAlarmActivityComponent.builder()
             .appGraph(App.container)
-            .alarmActivityModule(AlarmActivityModule(activity = this))
-            .navigatorModule(NavigatorModule(navigationManager = this))
+            .alarmActivityModule(AlarmActivityModule(view = this))
+            .navigatorModule(NavigatorModule(activity = this))
             .build()
             .presenter()
             .apply { onViewAttached() }

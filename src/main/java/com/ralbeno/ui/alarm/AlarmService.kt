@@ -15,7 +15,7 @@ class AlarmService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Each fired alarm calls startService again. This keeps playback from restarting.
-        if (!alarmPlayer.isPlaying())
+        if (!alarmPlayer.isPlaying)
             alarmPlayer.start()
         // If the system kills the service, it is recreated and the alarm resumes.
         return Service.START_STICKY

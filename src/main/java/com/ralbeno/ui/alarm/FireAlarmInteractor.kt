@@ -18,7 +18,7 @@ class FireAlarmInteractor @Inject constructor(
     fun isAlarm(message: Message): Boolean {
         val notification = FcmNotification(message, gson)
         return notification.actionType == FcmNotification.ActionType.VisitorPickUp
-                && notification.metadata.isAlarm()
+                && notification.metadata.isAlarm
     }
 
     fun fireAlarm(message: Message) {

@@ -8,9 +8,14 @@ import com.google.android.material.snackbar.Snackbar
 
 class ErrorView(val parent: ViewGroup) {
 
-    var message: Int = R.string.error_unknown
-    var duration: Int = 0
-    var callback: Command = Command.NULL
+    @JvmField var message: Int = R.string.error_unknown
+    @JvmField var duration: Int = 0
+    @JvmField var callback: Command = Command.NULL
+
+    // The resolutions set these through setters as well as by assignment.
+    fun setMessage(message: Int) { this.message = message }
+    fun setDuration(duration: Int) { this.duration = duration }
+    fun setCallback(callback: Command) { this.callback = callback }
 
     // The snackbar currently on screen, so hide() can dismiss it
     private var currentSnackbar: Snackbar? = null

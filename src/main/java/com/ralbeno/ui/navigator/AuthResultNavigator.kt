@@ -7,7 +7,7 @@ import com.ralbeno.ui.onboarding.auth.result.view.AuthResultActivity
 
 /**
  * Opens AuthResultActivity with the onboarding type in the intent. The activity reads it back
- * through the onboardingType extension below.
+ * through getOnboardingType below.
  */
 class AuthResultNavigator(
     private val activity: Activity,
@@ -27,8 +27,8 @@ class AuthResultNavigator(
     }
 }
 
-val AuthResultActivity.onboardingType: AuthInput.Type
-    get() = intent.onboardingType
+fun getOnboardingType(activity: AuthResultActivity): AuthInput.Type =
+    activity.intent.onboardingType
 
 /**
  * A missing extra, or one that is not an AuthInput.Type, reads as None rather than failing.

@@ -26,8 +26,8 @@ class BoxDetailsNavigator(
     }
 }
 
-val BoxActivity.boxViewModel: BoxViewModel
-    get() = intent.boxViewModel
+fun getBoxViewModel(activity: BoxActivity): BoxViewModel =
+    activity.intent.boxViewModel
 
 /**
  * A missing extra reads as BoxViewModel.EMPTY, so BoxActivity never sees null.

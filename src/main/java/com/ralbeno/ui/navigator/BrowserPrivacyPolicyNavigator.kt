@@ -14,5 +14,5 @@ class BrowserPrivacyPolicyNavigator(
     activity: Activity, changeLanguageInteractor: ChangeLanguageInteractor
 ) : BrowserNavigator(title = activity.getString(R.string.privacy_title),
     url = activity.getString(R.string.privacy_url).replace(
-        "{language}", Locale.forLanguageTag(changeLanguageInteractor.userLanguageTag).asLanguageForZendeskLinks()),
+        "{language}", Locale.forLanguageTag(changeLanguageInteractor.getUserLanguageTag()).asLanguageForZendeskLinks()),
     activity)

@@ -14,5 +14,5 @@ class BrowserTermsNavigator(
     activity: Activity, changeLanguageInteractor: ChangeLanguageInteractor
 ) : BrowserNavigator(title = activity.getString(R.string.terms_title),
     url = activity.getString(R.string.terms_url).replace(
-        "{language}", Locale.forLanguageTag(changeLanguageInteractor.userLanguageTag).asLanguageForZendeskLinks()),
+        "{language}", Locale.forLanguageTag(changeLanguageInteractor.getUserLanguageTag()).asLanguageForZendeskLinks()),
     activity)

@@ -24,3 +24,17 @@ class MagicLinkNavigator(
         const val EXTRA_MAGIC_LINK_DATA = "EXTRA_MAGIC_LINK_DATA"
     }
 }
+
+/**
+ * Delegates to the Intent reader, so a missing extra yields MagicLinkData.EMPTY, never null.
+ */
+fun MagicLinkActivity.getMagicLinkData(): MagicLinkData = intent.magicLinkData
+
+internal var Intent.magicLinkData: MagicLinkData
+  get() = this.getParcelableExtra("EXTRA_MAGIC_LINK_DATA") ?: MagicLinkData.EMPTY
+  /**
+   * Writes the same key the reader uses; keep the two strings identical.
+   */
+  set(value) {
+  this.putExtra("EXTRA_MAGIC_LINK_DATA", value)
+}

@@ -15,8 +15,12 @@ class SnoozeBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var binding: SnoozeVisitorNotificationsDialogBinding
 
-    lateinit var onClickListener: (Int) -> Unit
-    lateinit var onForwardListener: () -> Unit
+    private lateinit var onClickListener: (Int) -> Unit
+    private lateinit var onForwardListener: () -> Unit
+
+    fun setOnClickListener(listener: (Int) -> Unit) { onClickListener = listener }
+
+    fun setOnForwardListener(listener: () -> Unit) { onForwardListener = listener }
 
     /**
      * inflate must run before initViews, because initViews reads binding, which is only assigned
@@ -54,7 +58,7 @@ class SnoozeBottomSheet : BottomSheetDialogFragment() {
      */
     private fun setUp(title: TextView, time: TextView, clickArea: View, period: SnoozePeriods) {
         val text = getString(R.string.visitor_snooze_minutes)
-        title.text = replaceValue(text, period.minutes.toString())
+        title.text = text.replaceValue(period.minutes.toString())
         time.text = calculateTime(period.minutes)
         // onClickListener and onForwardListener are lateinit, so they must be assigned before a
         // tap or the click throws.

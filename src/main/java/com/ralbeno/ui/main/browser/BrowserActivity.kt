@@ -9,8 +9,8 @@ import com.ralbeno.error.ErrorModule
 import com.ralbeno.ui.BaseActivity
 import com.ralbeno.ui.main.browser.di.BrowserModule
 import com.ralbeno.ui.main.browser.di.DaggerBrowserComponent
-import com.ralbeno.ui.navigator.getScreenTitle
-import com.ralbeno.ui.navigator.getUrl
+import com.ralbeno.ui.navigator.screenTitle
+import com.ralbeno.ui.navigator.url
 import com.ralbeno.ui.utils.progress.ProgressBarAnimation
 
 class BrowserActivity : BaseActivity(), BrowserView {
@@ -32,8 +32,8 @@ class BrowserActivity : BaseActivity(), BrowserView {
             .browserModule(
                 BrowserModule(
                     this,
-                    getScreenTitle(),
-                    getUrl(),
+                    screenTitle,
+                    url,
                     ProgressBarAnimation(binding.progressBar, binding.webview)
                 )
             )

@@ -30,7 +30,7 @@ interface Deliveries {
     interface Interactor {
         fun getByFilter(filter: DeliveriesFilter): Single<DeliveriesResult>
         fun getById(deliveryId: String): Single<DeliveryDetailsResult>
-        fun updateHandoverToAnyone(processId: String, message: String, imageFileAsBase64: String): Completable
+        fun updateHandoverToAnyone(processId: String, message: String, imageFileAsBase64: String?): Completable
         fun deleteHandoverToAnyone(processId: String): Completable
         fun deleteHandoverToAnyoneImage(processId: String): Completable
     }

@@ -8,14 +8,16 @@ import androidx.viewpager.widget.ViewPager
 
 import com.ralbeno.App
 import com.ralbeno.databinding.ActivityMainBinding
+import com.ralbeno.notifications.FcmManager
 import com.ralbeno.notifications.receivers.Message
 import com.ralbeno.ui.BaseActivity
 import com.ralbeno.ui.main.DaggerMainComponent
 import com.ralbeno.ui.main.MainComponent
 import com.ralbeno.ui.main.MainModule
 import com.ralbeno.ui.main.adapter.MainViewPagerAdapter
-import com.ralbeno.ui.main.home.navigator.messageResourceId
-import com.ralbeno.ui.main.home.navigator.showSnackBar
+import com.ralbeno.ui.main.home.navigator.getMessageResourceId
+import com.ralbeno.ui.main.home.navigator.getShowSnackBar
+import com.ralbeno.ui.main.home.navigator.setShowSnackBar
 import com.ralbeno.ui.main.listener.MainScreenFabListeners
 import com.ralbeno.ui.main.navbar.NavbarModule
 import com.ralbeno.ui.main.navbar.presenter.NavbarPresenter
@@ -72,7 +74,7 @@ class MainActivity :
             .mainModule(
                 MainModule(
                     this,
-                    navbarView = binding.bottomBar
+                    bottomBar = binding.bottomBar
                 )
             )
             .build()
@@ -96,12 +98,14 @@ class MainActivity :
         // has filled views.
         activeTab.onDisplayed()
         presenter.onViewAttached(intent.getPage())
+        FcmManager.foregroundListener = this
     }
 
     override fun onStop() {
         super.onStop()
 
         activeTab.onHidden()
+        FcmManager.removeForegroundListener(this)
     }
 
     override fun onPostResume() {
@@ -151,13 +155,13 @@ class MainActivity :
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
 
-    override fun shouldShowSnackBar() = showSnackBar
+    override fun shouldShowSnackBar() = getShowSnackBar()
 
     override fun showNotifySnackBar() {
-        Snackbar.make(binding.viewpagerMain, messageResourceId, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.viewpagerMain, getMessageResourceId(), Snackbar.LENGTH_SHORT).show()
 
         // Cleared so the snackbar shows once until the flag is set again.
-        showSnackBar = false
+        setShowSnackBar(false)
     }
 
     private fun initFcmNotifications(mainComponent: MainComponent) {

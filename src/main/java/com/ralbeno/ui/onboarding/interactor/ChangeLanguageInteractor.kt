@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import com.ralbeno.core.Command
-import com.ralbeno.extensions.getLanguageTag
+import com.ralbeno.extensions.languageTag
 import java.util.Locale
 
 class ChangeLanguageInteractor(
@@ -34,7 +34,7 @@ class ChangeLanguageInteractor(
 
         // Reapplies the stored language only when it differs from the new context's tag, so a
         // matching context is returned without writing preferences.
-        if (userLanguageIsNotEqualTo(baseContext.getLanguageTag())) {
+        if (userLanguageIsNotEqualTo(baseContext.languageTag)) {
             execute(getUserLanguageTag())
         }
 
@@ -146,7 +146,7 @@ class ChangeLanguageInteractor(
      * A fixed locale keeps case mapping stable, for example when the default locale is Turkish,
      * which maps "I" to a dotless "ı".
      */
-    private fun String.toLower() = toLowerCase(Locale.ENGLISH)
+    private fun String.toLower() = lowercase(Locale.ENGLISH)
 
     companion object {
         // Prefixed with the class name so the key cannot clash with other entries in the shared

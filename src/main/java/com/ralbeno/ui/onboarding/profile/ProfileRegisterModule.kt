@@ -82,7 +82,7 @@ class ProfileRegisterModule (private val view: ProfileRegisterView, private val 
             ImageCropper(activity),
             profileRegisterNavigators,
             profileRegisterInteractors,
-            userRepo.get().getUser(),
+            userRepo.get().user,
             executionThreads,
             registrationRepo,
             authInputViewModelFactory,

@@ -21,6 +21,7 @@ class SplashActivity : BaseActivity(), SplashView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLaunchSplashBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // Built per activity instance; modules take this activity for navigation and error
         // display.

@@ -18,7 +18,7 @@ class BoxAccessActivity : BaseActivity(), BoxAccess.View {
     private lateinit var presenter: BoxAccess.Presenter
     private lateinit var binding: ActivityBoxAccessBinding
 
-    override fun getEmail(): String = binding.emailInput.getText()
+    override fun getEmail(): String = binding.emailInput.text
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,9 +48,8 @@ class BoxAccessActivity : BaseActivity(), BoxAccess.View {
      * placeholder.
      */
     override fun setValidationError(errorMessage: Int) {
-        binding.emailInput.setError(
+        binding.emailInput.error =
             getString(errorMessage).replaceBoxName(getAccessModel(this).boxName)
-        )
     }
 
     override fun displayMessage(message: Int) {
@@ -74,7 +73,7 @@ class BoxAccessActivity : BaseActivity(), BoxAccess.View {
     }
 
     override fun clearError() {
-        binding.emailInput.setError(null)
+        binding.emailInput.error = null
     }
 
     override fun hideKeyboard() = window.decorView.hideKeyboard()

@@ -15,6 +15,6 @@ class ConnectNavigator @Inject constructor(
     sharedPreferences: SharedPreferences
 ) : MainNavigator(
     activity = activity,
-    sharedPreferences = sharedPreferences,
-    currentPage = MainNavigators.MainPageName.Connect
+    preferences = sharedPreferences,
+    mainPageName = MainNavigators.MainPageName.Connect
 )

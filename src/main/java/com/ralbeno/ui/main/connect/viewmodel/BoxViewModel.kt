@@ -3,6 +3,7 @@ package com.ralbeno.ui.main.connect.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralbeno.api.model.AddressRepresentation
+import kotlinx.parcelize.parcelableCreator
 
 data class BoxViewModel @JvmOverloads constructor(
     val id: String = "",
@@ -21,7 +22,7 @@ data class BoxViewModel @JvmOverloads constructor(
     var isDisabled: Boolean = false
 ) : Parcelable {
 
-    fun isConnectable(): Boolean {
+    val isConnectable: Boolean get() {
         // Corporate-private boxes are never connectable, even when also flagged public or
         // corporate, and a box the user is already connected to is excluded.
         return !isUserConnected && (isPublic || isCorporate) && !isCorporatePrivate
@@ -94,7 +95,7 @@ data class BoxViewModel @JvmOverloads constructor(
                     // Reads the count written before the carriers, then rebuilds that many items;
                     // zero yields an empty list.
                     repeat(readInt()) {
-                        add(ReturnCarrierViewModel.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ReturnCarrierViewModel>().createFromParcel(parcel))
                     }
                 },
                 isDisabled = readInt() != 0)

@@ -18,7 +18,7 @@ class BoxViewModelParser @Inject constructor(
     fun fromBox(box: BoxSearchRepresentation) =
             BoxViewModel(
                     id = box.id,
-                    imageResource = boxImageCoverter.convert(box.resourcePath),
+                    image = boxImageCoverter.convert(box.resourcePath),
                     name = box.name,
                     address = box.address,
                     isFavorite = box.isFavorite,
@@ -29,7 +29,7 @@ class BoxViewModelParser @Inject constructor(
                     isPublic = isPublic(box.publicAvailability),
                     allowedDomainNames = box.allowedDomainNames,
                     distance = distanceFormatter.formatDistance(box.distance.toDouble()),
-                    returnCarrierList = getReturnCarriersList(box))
+                    carriers = getReturnCarriersList(box))
 
     fun fromBoxList(boxes: List<BoxSearchRepresentation>): List<BoxViewModel> =
             boxes.map { fromBox(it) }
@@ -40,12 +40,12 @@ class BoxViewModelParser @Inject constructor(
      */
     fun toReturnBoxList(boxes: List<BoxSearchRepresentation>): List<BoxViewModel> =
             boxes.map { item ->
-                fromBox(item).apply { disabled = !isReturnSupported(item) }
+                fromBox(item).apply { isDisabled = !isReturnSupported(item) }
             }
 
     fun toLocalExchangeBoxList(boxes: List<BoxSearchRepresentation>): List<BoxViewModel> =
             boxes.map { item ->
-                fromBox(item).apply { disabled = !isLocalExchangeSupported(item) }
+                fromBox(item).apply { isDisabled = !isLocalExchangeSupported(item) }
             }
 
     private fun isResidential(publicAvailability: BoxSearchRepresentation.Type) =

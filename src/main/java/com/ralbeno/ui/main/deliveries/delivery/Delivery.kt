@@ -14,7 +14,7 @@ interface Delivery {
         /**
          * Root for the cached delivery image, stored under deliveryImages/<delivery id>.
          */
-        val cacheDir: File
+        fun getCacheDir(): File
 
         fun render()
 

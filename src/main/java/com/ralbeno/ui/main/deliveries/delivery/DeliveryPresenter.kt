@@ -207,7 +207,7 @@ class DeliveryPresenter @Inject constructor(
                 // nothing while imageCachePath is null.
                 if (imageBmp != null) {
                     viewModel.imageCachePath = imageBmp.cacheToDisk(
-                        File(view.cacheDir, IMAGE_DIR + "/" + viewModel.id),
+                        File(view.getCacheDir(), IMAGE_DIR + "/" + viewModel.id),
                         viewModel.imageUrl
                     )
                 }

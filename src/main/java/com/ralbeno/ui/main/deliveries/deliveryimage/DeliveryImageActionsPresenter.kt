@@ -91,7 +91,7 @@ class DeliveryImageActionsPresenter(
 
 
     private val permissionsInteractor = deliveryImagePresenter.permissionsInteractor
-    val activity = deliveryImagePresenter.activity
+    val activity = deliveryImagePresenter.getActivity()
     /**
      * The callbacks are declared above the navigators and launchers that register them, because
      * properties initialise top-down and a later declaration would still be null here.

@@ -25,12 +25,12 @@ class DeliveryImageInputFragment : Fragment(), DeliveryImage.View {
          * The thumbnail travels as bytes in the arguments. The fragment is created by class, so
          * the FragmentManager can rebuild it with the same arguments.
          */
-        fun FragmentManager.addDeliveryImageFragment(containerId: Int, thumbnail: Bitmap?) {
+        fun addDeliveryImageFragment(fragmentManager: FragmentManager, containerId: Int, thumbnail: Bitmap?) {
             val args = Bundle().apply {
                 putByteArray(ARG_THUMBNAIL, thumbnail.toByteArray())
             }
 
-            beginTransaction()
+            fragmentManager.beginTransaction()
                 .setReorderingAllowed(true)
                 .replace(containerId, DeliveryImageInputFragment::class.java, args)
                 .commit()

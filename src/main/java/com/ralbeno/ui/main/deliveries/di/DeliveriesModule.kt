@@ -9,7 +9,9 @@ import com.ralbeno.error.resolutions.NoInternetErrorResolution
 import com.ralbeno.error.resolutions.TimeoutErrorResolution
 import com.ralbeno.ui.error.ErrorView
 import com.ralbeno.ui.main.deliveries.Deliveries
+import com.ralbeno.ui.main.deliveries.DeliveriesErrors
 import com.ralbeno.ui.main.deliveries.DeliveriesPresenter
+import com.ralbeno.ui.main.deliveries.addDeliveriesErrors
 import com.ralbeno.ui.main.deliveries.domain.DeliveriesInteractor
 import com.ralbeno.ui.main.deliveries.letterbox.navigator.LetterboxNavigatorFactory
 import com.ralbeno.ui.main.deliveries.navigator.DeliveryDetailsNavigatorFactory
@@ -46,24 +48,11 @@ internal class DeliveriesModule(private val view: Deliveries.View) {
             cacheStateRepo,
             errorMap
         )
-        // One retry command is shared by all three resolutions, so timeout, no-internet and
-        // generic errors all recover by reloading data. It captures the presenter, so the
-        // presenter must be built first.
-        val loadDataCommand = Command { presenter.loadData() }
-        // The resolutions are written into the same ErrorMap instance the presenter received, so
-        // the presenter can look them up by spec.
-        errorMap.put(
-            ErrorSpec.Timeout,
-            TimeoutErrorResolution(errorView, loadDataCommand)
-        )
-        errorMap.put(
-            ErrorSpec.NoInternetError,
-            NoInternetErrorResolution(errorView, loadDataCommand)
-        )
-        errorMap.put(
-            ErrorSpec.Generic,
-            GenericErrorResolution(errorView, loadDataCommand)
-        )
+        // Timeout, no-internet and generic errors all recover by reloading data. The resolutions
+        // capture the presenter, so the presenter must be built first.
+        // The resolutions are written into the same ErrorMap instance the presenter received,
+        // under the GetDeliveries key the presenter looks them up by.
+        errorMap.addDeliveriesErrors(DeliveriesErrors(errorView, presenter))
         return presenter
     }
 }

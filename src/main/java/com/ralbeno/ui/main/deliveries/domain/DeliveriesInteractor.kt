@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Every call is scoped to the current user's id, runs on the io thread and delivers on the ui
  * thread.
  */
-internal class DeliveriesInteractor @Inject constructor(
+class DeliveriesInteractor @Inject constructor(
     private val user: UserRepresentation,
     private val executionThreads: ExecutionThreads,
     private val opsApi: OpsApi,
@@ -45,7 +45,7 @@ internal class DeliveriesInteractor @Inject constructor(
                 // False when the events list is empty.
                 delivery.hasPartialPickups = it.events.any { event -> event.type == DeliveryEventType.PartialPickupEvent }
                 // imageBmp stays null when the delivery has no image URL.
-                it.delivery.imageBmp = it.delivery.imageUrl?.downloadBitmap()
+                it.delivery.imageBmp = downloadBitmap(it.delivery.imageUrl)
                 it
             }
             .subscribeOn(executionThreads.io())

@@ -39,16 +39,16 @@ class DeliveryParser @Inject constructor(
     val (labelText, labelIcon) = parseLabelTextAndIcon(delivery)
     return DeliveryViewModel(
       id = delivery.id,
-      parcelId = delivery.processId ?: "",
+      processId = delivery.processId ?: "",
       title = parseTitle(delivery),
       detailTitle = parseDetailTitle(delivery),
-      detailContent = parseDetailsContent(delivery),
+      description = parseDetailsContent(delivery),
       status = parseStatus(delivery),
       isPickedUp = delivery.status == DeliveryStatus.PickedUp,
       isDeposited = delivery.status == DeliveryStatus.Deposited,
       pickedUpBy = delivery.pickedUpBy,
-      isReserved = delivery.status == DeliveryStatus.Initiated,
-      isCurrentUserTheReceiver = delivery.isUserRoleReceiver,
+      isInitiated = delivery.status == DeliveryStatus.Initiated,
+      isCurrentUserReceiver = delivery.isUserRoleReceiver(),
       warning = parseWarning(delivery),
       time = parseTime(delivery),
       image = parseImage(delivery),
@@ -84,7 +84,7 @@ class DeliveryParser @Inject constructor(
       DeliveryType.Handover -> {
         when (delivery.parcelExchangeType) {
           ParcelExchangeType.Initial -> {
-            when (delivery.isUserRoleReceiver) {
+            when (delivery.isUserRoleReceiver()) {
               true -> translate(R.string.deliveries_card_title_delivery_receiver).replaceName(fullName)
               false -> {
                 when (val message = delivery.message) {
@@ -95,7 +95,7 @@ class DeliveryParser @Inject constructor(
             }
           }
           ParcelExchangeType.Return -> {
-            when (delivery.isUserRoleReceiver) {
+            when (delivery.isUserRoleReceiver()) {
               true -> {
                 when (val message = delivery.message) {
                   null -> translate(R.string.deliveries_card_title_handover)
@@ -170,7 +170,7 @@ class DeliveryParser @Inject constructor(
               DeliveryStatus.Initiated -> {
                 // During an Initiated return, only the depositor sees the unknown location. The
                 // receiver already sees the box.
-                when (delivery.isUserRoleDepositor) {
+                when (delivery.isUserRoleDepositor()) {
                   true -> DeliveryResourceDto(unknown, depositorIcon)
                   false -> DeliveryResourceDto(text, locationIcon)
                 }
@@ -199,7 +199,7 @@ class DeliveryParser @Inject constructor(
       DeliveryType.Handover -> {
         when (delivery.parcelExchangeType) {
           ParcelExchangeType.Initial -> {
-            if (delivery.isUserRoleReceiver) {
+            if (delivery.isUserRoleReceiver()) {
               delivery.cloud()
             } else {
               if(delivery.shouldParcelBeReturned) {
@@ -210,7 +210,7 @@ class DeliveryParser @Inject constructor(
             }
           }
           ParcelExchangeType.Return -> {
-            if (delivery.isUserRoleDepositor) {
+            if (delivery.isUserRoleDepositor()) {
               delivery.cloud()
             } else {
               if(delivery.shouldParcelBeReturned) {
@@ -325,7 +325,7 @@ class DeliveryParser @Inject constructor(
       ParcelExchangeType.Return -> {
         when (delivery.status) {
           DeliveryStatus.Initiated -> {
-            when (delivery.isUserRoleReceiver) {
+            when (delivery.isUserRoleReceiver()) {
               true -> {
                 // fullName may be "" here when otherParty is missing, leaving the placeholder
                 // empty.
@@ -335,7 +335,7 @@ class DeliveryParser @Inject constructor(
             }
           }
           DeliveryStatus.Returned -> {
-            when (delivery.isUserRoleDepositor) {
+            when (delivery.isUserRoleDepositor()) {
               true -> translate(R.string.deliveries_card_status_returned_byyou)
               // Only the depositor gets a Returned status. Everyone else sees "".
               false -> ""

@@ -12,7 +12,7 @@ class HomeMessageAdapter(private val listener: MessageAdapterListener) : Paginat
         listener.onBottomReached()
     }
 ) {
-    override fun onBindViewHolder(holder: GroupieViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: GroupieViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)
 
         // Runs on every bind of position 1, so the listener may be called many times.

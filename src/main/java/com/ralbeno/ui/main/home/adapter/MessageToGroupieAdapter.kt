@@ -46,29 +46,29 @@ class MessageToGroupieAdapter(private val imageVersionCounter: ProfileImageVersi
             val collapsedMessageItem = CollapsedMessageItem(messageGroup.groupId)
 
             val headerItem = MessageInGroupItem(
-                item = items.first(),
+                message = items.first(),
                 onImageClicked = onImageClicked,
-                imagePosition = "first",
-                version = imageVersionCounter.get(),
+                groupPosition = "first",
+                avatarVersion = imageVersionCounter.get(),
                 action = primaryAction,
                 onActionButtonClicked = onActionButtonClicked
             )
             (1 until items.size - 1).forEach { index ->
                 collapsedMessageItem.add(
                     MessageInGroupItem(
-                        item = items[index],
+                        message = items[index],
                         onImageClicked = onImageClicked,
-                        imagePosition = "child",
-                        version = imageVersionCounter.get()
+                        groupPosition = "child",
+                        avatarVersion = imageVersionCounter.get()
                     )
                 )
             }
             // Only the footer shows the group photo; a missing imageUrl becomes an empty string.
             val footerItem = MessageInGroupItem(
-                item = items.last(),
+                message = items.last(),
                 onImageClicked = onImageClicked,
-                imagePosition = "last",
-                version = imageVersionCounter.get()
+                groupPosition = "last",
+                avatarVersion = imageVersionCounter.get()
             ).withPhoto(messageGroup.imageUrl ?: "")
 
             collapsedMessageItem.setHeader(headerItem)
@@ -82,10 +82,10 @@ class MessageToGroupieAdapter(private val imageVersionCounter: ProfileImageVersi
         }
 
         return SingleMessageItem(
-            item = MessageInGroupItem(
-                item = items.first(),
+            message = MessageInGroupItem(
+                message = items.first(),
                 onImageClicked = onImageClicked,
-                version = imageVersionCounter.get(),
+                avatarVersion = imageVersionCounter.get(),
                 action = primaryAction,
                 onActionButtonClicked = onActionButtonClicked
             ).withPhoto(messageGroup.imageUrl ?: "")

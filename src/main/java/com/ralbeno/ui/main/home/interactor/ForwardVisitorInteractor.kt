@@ -24,7 +24,7 @@ class ForwardVisitorInteractor @Inject constructor(
                 userId = user.id,
                 visitId = visitId,
                 forwardVisit = ForwardVisitSpecification(
-                        newHostUserId = newHostId
+                        newHostId = newHostId
                 ),
         )
     }

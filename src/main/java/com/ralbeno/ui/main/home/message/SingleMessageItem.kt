@@ -7,7 +7,7 @@ class SingleMessageItem(private val message: Group) : Section(), ItemWithId {
     /**
      * Assumes the group's first item is a MessageInGroupItem, so an empty group fails.
      */
-    override fun getItemId(): String = (message.getItem(0) as MessageInGroupItem).itemId
+    override fun getItemId(): String = (message.getItem(0) as MessageInGroupItem).getItemId()
 
     init {
         add(message)

@@ -69,7 +69,7 @@ class HomePresenterImpl(
         view.collapse()
         // A reload happens only when nothing is listed or the cache is expired, for example after
         // a notification arrived while the view was inactive.
-        if (view.isEmpty() || messageCacheStateRepo.isExpired) {
+        if (view.isEmpty() || messageCacheStateRepo.isExpired()) {
             view.showProgress()
             onRefreshRequested()
         }
@@ -126,7 +126,7 @@ class HomePresenterImpl(
     override fun onNotificationReceived() {
         // When active, the list refreshes at once. Otherwise the cache is marked stale, so the
         // next display reloads.
-        if (view.isActive) {
+        if (view.isActive()) {
             view.showPullToRefreshProgress()
             onRefreshRequested()
         } else {

@@ -276,7 +276,7 @@ class HomeScreen(private val activity: BaseActivity) : FrameLayout(activity), Ho
                         // Deletion is committed on every dismissal except the Undo action,
                         // including timeout, swipe-away or replacement by another snackbar.
                         if (event != DISMISS_EVENT_ACTION) {
-                            presenter.onDeleteMessageAccepted(group, originalPosition, item.itemId)
+                            presenter.onDeleteMessageAccepted(group, originalPosition, item.getItemId())
                         }
                     }
                 })

@@ -9,7 +9,7 @@ class LearnDetailPresenterImpl(
 ) : LearnDetail.Presenter {
 
     private fun getSupportedProcessData(): SupportedProcessRepresentation {
-        return supportedProcessesRepo.get()
+        return supportedProcessesRepo.get() ?: SupportedProcessRepresentation.EMPTY
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ralbeno.ui.main.profile.bringmekey
 import com.ralbeno.R
 import com.ralbeno.api.ids.IdsApi
 import com.ralbeno.api.model.UserRepresentation
-import com.ralbeno.api.model.getFullName
+import com.ralbeno.api.model.fullName
 import com.ralbeno.core.ExecutionThreads
 import com.ralbeno.domain.user.UserRepo
 import com.ralbeno.error.ErrorMap

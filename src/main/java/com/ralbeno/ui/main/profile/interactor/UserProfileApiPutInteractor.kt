@@ -13,14 +13,14 @@ class UserProfileApiPutInteractor @Inject constructor(
 ) {
 
     fun execute(userProfile: UserRepresentation): Single<UserRepresentation> {
-        // On success this emits the submitted profile with enabled set to true, not a server
-        // response, and stores that copy as accountInfo.
+        // On success this emits the submitted profile with the terms marked accepted (the request
+        // always accepts them), not a server response, and stores that copy as accountInfo.
         return opsApi.putUser(
             userProfile.id,
             UpdateUserDetailsSpecification(userProfile)
         )
-            .toSingle { userProfile.copy(enabled = true) }
-            .doOnSuccess { userRepo.accountInfo = it }
+            .toSingle { userProfile.copy(hasAcceptedTermsAndConditions = true) }
+            .doOnSuccess { userRepo.setAccountInfo(it) }
     }
 
 }

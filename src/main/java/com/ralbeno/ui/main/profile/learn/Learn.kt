@@ -15,7 +15,7 @@ interface Learn {
      * Turns a clicked card position into the navigator that opens it.
      */
     interface CardNavigators {
-        fun get(fromView: android.view.View, position: Int): Navigator
+        operator fun get(fromView: android.view.View, position: Int): Navigator
     }
 
 }

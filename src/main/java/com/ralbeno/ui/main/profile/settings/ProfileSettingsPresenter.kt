@@ -44,8 +44,8 @@ class ProfileSettingsPresenter(
     private var oldNotificationSettings: NotificationSettingsRepresentation = NotificationSettingsRepresentation.NULL_OBJECT
 
     override fun onViewAttached() {
-        view.languageOption = user.language
-        view.letterboxDeliveries = user.allowsParcelDeliveriesInHybridCompartments
+        view.setLanguageOption(user.language)
+        view.setLetterboxDeliveries(user.allowsParcelDeliveriesInHybridCompartments)
         // Cached settings are shown at once; refreshNotificationSettings below then replaces them
         // with the server's values.
         if (notificationSettings != NotificationSettingsRepresentation.NULL_OBJECT) {
@@ -65,14 +65,14 @@ class ProfileSettingsPresenter(
         // reverted.
         if (!hasNotificationChannel()) {
             view.showMessage(R.string.profile_notifications_error_invalid)
-            view.pushNotifications = true
+            view.setPushNotifications(true)
         }
     }
 
     override fun onEmailClicked() {
         if (!hasNotificationChannel()) {
             view.showMessage(R.string.profile_notifications_error_invalid)
-            view.emailNotifications = true
+            view.setEmailNotifications(true)
         }
     }
 
@@ -105,8 +105,8 @@ class ProfileSettingsPresenter(
     private fun saveNotificationSettings(): Completable =
         if (areNotificationSettingsChanged()) {
             NotificationSettingsRepresentation(
-                isEmailAllowed = view.emailNotifications,
-                isPushNotificationAllowed = view.pushNotifications
+                isEmailAllowed = view.getEmailNotifications(),
+                isPushNotificationAllowed = view.getPushNotifications()
             ).run {
                 // The repo copy is updated only after the server accepts the new settings.
                 comApi.setNotificationSettings(user.id, this)
@@ -124,8 +124,8 @@ class ProfileSettingsPresenter(
             // The interactor gets the stored user with only the view's language and letterbox
             // choice changed. The app language then follows the language the server returns.
             userProfileApiPutInteractor.execute(user.copy(
-                language = view.languageOption,
-                allowsParcelDeliveriesInHybridCompartments = view.letterboxDeliveries
+                language = view.getLanguageOption(),
+                allowsParcelDeliveriesInHybridCompartments = view.getLetterboxDeliveries()
             ))
                 .subscribeOn(executionThreads.io())
                 .observeOn(executionThreads.ui())
@@ -136,14 +136,14 @@ class ProfileSettingsPresenter(
             Single.just(user)
         }
 
-    private fun hasNotificationChannel() = view.emailNotifications || view.pushNotifications
-    private fun isLanguageChanged() = view.languageOption != user.language
-    private fun isLetterboxDeliveriesChanged() = view.letterboxDeliveries != user.allowsParcelDeliveriesInHybridCompartments
+    private fun hasNotificationChannel() = view.getEmailNotifications() || view.getPushNotifications()
+    private fun isLanguageChanged() = view.getLanguageOption() != user.language
+    private fun isLetterboxDeliveriesChanged() = view.getLetterboxDeliveries() != user.allowsParcelDeliveriesInHybridCompartments
     /**
      * Compared with the last loaded settings, not with the repo copy.
      */
-    private fun areNotificationSettingsChanged() = view.emailNotifications != oldNotificationSettings.isEmailAllowed
-        || view.pushNotifications != oldNotificationSettings.isPushNotificationAllowed
+    private fun areNotificationSettingsChanged() = view.getEmailNotifications() != oldNotificationSettings.isEmailAllowed
+        || view.getPushNotifications() != oldNotificationSettings.isPushNotificationAllowed
     private fun areSettingsChanged() = isLanguageChanged() || areNotificationSettingsChanged() || isLetterboxDeliveriesChanged()
 
     private fun refreshNotificationSettings() {
@@ -164,7 +164,7 @@ class ProfileSettingsPresenter(
     private fun updateViewModel(notificationSettings: NotificationSettingsRepresentation) {
         // Becomes the new baseline, so freshly loaded values don't count as unsaved changes.
         oldNotificationSettings = notificationSettings
-        view.pushNotifications = notificationSettings.isPushNotificationAllowed
-        view.emailNotifications = notificationSettings.isEmailAllowed
+        view.setPushNotifications(notificationSettings.isPushNotificationAllowed)
+        view.setEmailNotifications(notificationSettings.isEmailAllowed)
     }
 }

@@ -45,7 +45,7 @@ class GetValidationCodeInteractor @Inject constructor(
             .doOnSuccess {
                 // A malformed applicantId makes UUID.fromString throw, so the Completable fails
                 // instead of completing.
-                repo.id = UUID.fromString(it.applicantId)
+                repo.setId(UUID.fromString(it.applicantId))
             }
             .ignoreElement()
     }

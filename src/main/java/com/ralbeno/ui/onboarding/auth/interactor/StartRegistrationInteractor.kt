@@ -19,7 +19,7 @@ class StartRegistrationInteractor @Inject constructor(
         // Clearing first keeps an applicant id from an earlier attempt from pairing with the new
         // credential.
         repo.clear()
-        repo.credential = authInput
+        repo.setCredential(authInput)
 
         // The loader stops on success, error or disposal; errors go to ErrorMap and still reach
         // the caller, and navigation happens only on completion.

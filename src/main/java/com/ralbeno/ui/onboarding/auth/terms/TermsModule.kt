@@ -51,9 +51,9 @@ class TermsModule(
         // string and no Context. Unscoped: each termsPresenter call builds a new presenter.
         return TermsPresenterImpl(
             view = view,
-            termsFetchError = activity.getString(R.string.auth_terms_error_fetch),
+            termsErrorText = activity.getString(R.string.auth_terms_error_fetch),
             progressBarAnimation = progressBarAnimation,
-            termsNavigator = termsNavigators,
+            navigators = termsNavigators,
             executionThreads = executionThreads,
             acceptTermsInteractor = acceptTermsInteractor,
             getTermsAndPrivacyTask = getTermsAndPrivacyTask,

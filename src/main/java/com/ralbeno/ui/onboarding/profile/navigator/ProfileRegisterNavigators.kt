@@ -12,7 +12,7 @@ import com.ralbeno.ui.onboarding.profile.presenter.ProfileRegisterPresenter
  * Authentication navigation is inherited from AuthNavigatorsImpl; only camera and settings are
  * added here.
  */
-internal class ProfileRegisterNavigators(
+class ProfileRegisterNavigators(
     private val activity: Activity,
     private val cameraOrLibraryNavigator: CameraOrLibraryNavigator,
     sharedPreferences: SharedPreferences

@@ -18,7 +18,7 @@ import com.ralbeno.ui.utils.OutputPhotoInteractor
  * Contract for the profile registration screen: view events arrive through these callbacks, and
  * dependencies are grouped into Interactors and Navigators.
  */
-internal interface ProfileRegisterPresenter {
+interface ProfileRegisterPresenter {
 
     fun onViewAttached()
     fun onViewDetached()

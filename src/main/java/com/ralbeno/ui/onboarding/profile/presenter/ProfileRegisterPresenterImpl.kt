@@ -174,7 +174,7 @@ class ProfileRegisterPresenterImpl @Inject constructor(
         when (registrationRepo.isSet()) {
             true -> onNewUserInputSent(email)
             else -> onExistingUserInputSent(
-                    userProfile.copy(email = email)
+                    userProfile.copy(_email = email)
             )
         }
     }
@@ -189,7 +189,7 @@ class ProfileRegisterPresenterImpl @Inject constructor(
                 true -> onNewUserInputSent(this)
                 else -> onExistingUserInputSent(
                         userProfile.copy(
-                                phone = this
+                                _phone = this
                         )
                 )
             }
@@ -220,7 +220,7 @@ class ProfileRegisterPresenterImpl @Inject constructor(
         RegisterApplicantPersonalDetailsSpecification(
                 firstName = view.firstName,
                 lastName = view.lastName,
-                languageTag = interactors.language().getUserLanguageTag()
+                language = interactors.language().getUserLanguageTag()
         ).apply {
             // This path is only taken when registrationRepo is set, and onViewAttached then always
             // picks Phone or Email. None is rejected here.

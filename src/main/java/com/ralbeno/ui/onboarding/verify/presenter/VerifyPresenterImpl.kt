@@ -68,7 +68,7 @@ class VerifyPresenterImpl(
     override fun onEmailAuth(email: String) {
         if (validatorFactory.forEmail(email).isValid) {
             // Only the email changes; other fields keep the values loaded at attach.
-            updateUserProfile(userProfile.copy(email = email))
+            updateUserProfile(userProfile.copy(_email = email))
         } else {
             viewModel.showInputError(view)
         }
@@ -78,7 +78,7 @@ class VerifyPresenterImpl(
         when {
             // An empty country code is rejected even when the joined number passes validation.
             view.phoneCountryCodeInput.isEmpty() || !validatorFactory.forPhone(phone).isValid -> viewModel.showInputError(view)
-            else -> updateUserProfile(userProfile.copy(phone = phone))
+            else -> updateUserProfile(userProfile.copy(_phone = phone))
         }
     }
 

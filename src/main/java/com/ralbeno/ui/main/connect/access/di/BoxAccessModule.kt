@@ -42,20 +42,20 @@ class BoxAccessModule(
         // The two email errors are registered on the injected ErrorMap before the presenter
         // receives it, so they are reported through view.setValidationError.
         with(errorMap) {
-            put(ErrorSpec.BoxAccessEmailAlreadyUsed) {
+            put(ErrorSpec.BoxAccessEmailAlreadyUsed, {
                 view.setValidationError(R.string.connect_box_request_access_email_conflict)
-            }
-            put(ErrorSpec.BoxAccessEmailNotSupported) {
+            })
+            put(ErrorSpec.BoxAccessEmailNotSupported, {
                 view.setValidationError(R.string.connect_box_request_access_email_not_supported)
-            }
+            })
         }
 
         return BoxAccessPresenter(
             view = view,
-            model = boxInteractor,
+            boxInteractor = boxInteractor,
             boxAccessModel = boxAccessModel,
             navigators = BoxAccessNavigators(activity),
-            confirmConnectUrl = activity
+            redirectUrl = activity
                 .getString(R.string.confirm_connect_url)
                 .localizeUrl(user.language),
             executionThreads = executionThreads,

@@ -15,4 +15,4 @@ internal var Intent.accessModel get() = getParcelableExtra<BoxAccessModel>(BoxAc
         putExtra(BoxAccessNavigator.EXTRA_BOX_ACCESS, value)
     }
 
-val BoxAccessActivity.accessModel get() = intent.accessModel
+fun getAccessModel(activity: BoxAccessActivity) = activity.intent.accessModel

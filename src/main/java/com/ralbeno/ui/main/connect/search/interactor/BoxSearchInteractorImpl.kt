@@ -6,6 +6,12 @@ import com.ralbeno.api.model.QueryMap
 import com.ralbeno.api.ops.OpsApi
 import com.ralbeno.core.ExecutionThreads
 import com.ralbeno.extensions.asCoordString
+import com.ralbeno.ui.main.connect.search.interactor.BoxSearchInteractor.Companion.QUERY_LATITUDE
+import com.ralbeno.ui.main.connect.search.interactor.BoxSearchInteractor.Companion.QUERY_LONGITUDE
+import com.ralbeno.ui.main.connect.search.interactor.BoxSearchInteractor.Companion.QUERY_PAGE_INDEX
+import com.ralbeno.ui.main.connect.search.interactor.BoxSearchInteractor.Companion.QUERY_PAGE_SIZE
+import com.ralbeno.ui.main.connect.search.interactor.BoxSearchInteractor.Companion.QUERY_SEARCH_PATTERN
+import com.ralbeno.ui.main.connect.search.interactor.BoxSearchInteractor.Companion.QUERY_USER_ID
 import com.ralbeno.ui.main.connect.interactor.LatLng
 import com.ralbeno.utils.location.LocationGetter
 import io.reactivex.rxjava3.core.Single

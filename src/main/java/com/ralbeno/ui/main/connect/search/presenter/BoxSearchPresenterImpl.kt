@@ -4,6 +4,7 @@ import com.ralbeno.api.model.BoxSearchRepresentation
 import com.ralbeno.error.ErrorMap
 import com.ralbeno.extensions.subscribeEmpty
 import com.ralbeno.ui.main.connect.search.interactor.BoxSearchInteractor
+import com.ralbeno.ui.main.connect.search.presenter.BoxSearchPresenter.Companion.PAGE_SIZE
 import com.ralbeno.ui.main.connect.search.navigator.BoxSearchNavigators
 import com.ralbeno.ui.main.connect.search.view.BoxSearchView
 import com.ralbeno.ui.main.connect.viewmodel.BoxViewModel

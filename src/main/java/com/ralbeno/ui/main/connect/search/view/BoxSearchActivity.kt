@@ -92,9 +92,9 @@ class BoxSearchActivity : BaseActivity(), BoxSearchView, BoxListAdapter.Listener
      * Replaces the start prompt text set in initEmptyView; the icon is kept.
      */
     override fun showEmptyView() {
-        binding.emptyView.style = EmptyContentView.Style.Default
-        binding.emptyView.title = getString(R.string.connect_search_notfound_title)
-        binding.emptyView.info = getString(R.string.connect_search_notfound_subtitle)
+        binding.emptyView.setStyle(EmptyContentView.Style.Default)
+        binding.emptyView.setTitle(getString(R.string.connect_search_notfound_title))
+        binding.emptyView.setInfo(getString(R.string.connect_search_notfound_subtitle))
         binding.emptyView.visibility = View.VISIBLE
     }
 
@@ -125,7 +125,7 @@ class BoxSearchActivity : BaseActivity(), BoxSearchView, BoxListAdapter.Listener
         initEmptyView()
 
         adapter = BoxListAdapter(false)
-        adapter.listener = this
+        adapter.setListener(this)
 
         binding.appBarSearch.searchResults.adapter = adapter
         binding.appBarSearch.searchResults.layoutManager =
@@ -170,9 +170,9 @@ class BoxSearchActivity : BaseActivity(), BoxSearchView, BoxListAdapter.Listener
 
     private fun initEmptyView() {
         binding.emptyView.setIcon(R.drawable.ic_search_orange_circle)
-        binding.emptyView.style = EmptyContentView.Style.Default
-        binding.emptyView.title = getString(R.string.connect_search_start_title)
-        binding.emptyView.info = getString(R.string.connect_search_start_subtitle)
+        binding.emptyView.setStyle(EmptyContentView.Style.Default)
+        binding.emptyView.setTitle(getString(R.string.connect_search_start_title))
+        binding.emptyView.setInfo(getString(R.string.connect_search_start_subtitle))
         binding.emptyView.visibility = View.VISIBLE
     }
 }

@@ -52,7 +52,7 @@ class DeliveryModule(private val view: Delivery.View, private val viewModel: Del
         )
         // Runs after construction because DeliveryErrors needs the finished presenter. Errors
         // mapped from then on reach this presenter through errorView.
-        addDeliveryErrors(errorMap, DeliveryErrors(errorView, presenter))
+        errorMap.addDeliveryErrors(DeliveryErrors(errorView, presenter))
         return presenter
     }
 

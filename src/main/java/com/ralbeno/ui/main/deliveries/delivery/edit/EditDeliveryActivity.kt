@@ -15,7 +15,7 @@ import com.ralbeno.databinding.ActivityDeliveryEditBinding
 import com.ralbeno.error.ErrorModule
 import com.ralbeno.extensions.showPermissionDeniedSnackbar
 import com.ralbeno.ui.BaseActivity
-import com.ralbeno.ui.main.deliveries.delivery.navigator.getEditDeliveryViewModel
+import com.ralbeno.ui.main.deliveries.delivery.navigator.editDeliveryViewModel
 import com.ralbeno.ui.main.deliveries.deliveryimage.DeliveryImageActions
 import com.ralbeno.ui.main.deliveries.deliveryimage.DeliveryImageActionsPresenter
 import com.ralbeno.ui.main.deliveries.deliveryimage.DeliveryImageInputFragment
@@ -51,7 +51,7 @@ class EditDeliveryActivity : BaseActivity(), EditDelivery.View, DeliveryImage.De
             .errorModule(ErrorModule(this))
             .build()
             .presenter()
-        presenter.init(getEditDeliveryViewModel(intent))
+        presenter.init(intent.editDeliveryViewModel)
         askSaveChangesDialog =
             DialogStyler(this).styleOrangeConfirmButton(
                 AlertDialog.Builder(this)
@@ -128,7 +128,7 @@ class EditDeliveryActivity : BaseActivity(), EditDelivery.View, DeliveryImage.De
 
     override fun render() {
         val viewModel = presenter.viewModel
-        binding.descriptionInput.setText(viewModel.title)
+        binding.descriptionInput.text = viewModel.title
         val imageCachePath = viewModel.imageCachePath
         // Without a cached image path, the current thumbnail is left as it is.
         if (imageCachePath != null) {

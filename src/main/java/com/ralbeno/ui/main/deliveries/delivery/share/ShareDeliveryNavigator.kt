@@ -22,3 +22,14 @@ class ShareDeliveryNavigator(private val activity: Activity,
         activity.startActivityForResult(intent, REQUEST_CODE)
 	}
 }
+
+private const val EXTRA_DATA = "EXTRA_DATA"
+
+/**
+ * An intent without this extra yields DeliverySharingData.EMPTY, never null.
+ */
+var Intent.deliverySharingData : DeliverySharingData
+    get() = getBundleExtra(EXTRA_DATA)?.let { DeliverySharingData.toDeliverySharingData(it)} ?: DeliverySharingData.EMPTY
+    set(value) {
+        putExtra(EXTRA_DATA, DeliverySharingData.toBundle(value))
+    }

@@ -32,7 +32,7 @@ class ShareDeliveryPresenter @Inject constructor(
         view.render()
         // Subscribed on attach and cleared in onViewDetached; the handler calls onSearch back on
         // this presenter.
-        pendingRequests += liveSearchHandler.handleWithCallback(listener = this).subscribeEmpty()
+        pendingRequests += liveSearchHandler.handleWithCallback(callback = this).subscribeEmpty()
     }
 
     override fun onSearch(query: String) {
@@ -55,7 +55,7 @@ class ShareDeliveryPresenter @Inject constructor(
     fun onSearchCleared() {
         // Clearing an already empty query closes the screen; clearing a typed query returns to
         // Initial.
-        if (view.getSearchQuery().isEmpty()) {
+        if (view.searchQuery.isEmpty()) {
             view.finish()
         } else {
             state = ShareDelivery.State.Initial
@@ -67,8 +67,8 @@ class ShareDeliveryPresenter @Inject constructor(
         // Copies the injected data with the chosen colleague, so the original stays unchanged for
         // a later pick.
         deliverySharingData.copy(
-            colleagueId = colleague.id,
-            colleagueName = colleague.name,
+            receiverId = colleague.id,
+            receiverName = colleague.name,
         ).also { sData -> deliveryShareToggleReturnNavigatorFactory.create(sData).navigate() }
     }
 

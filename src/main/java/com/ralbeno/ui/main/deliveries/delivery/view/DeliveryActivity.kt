@@ -29,7 +29,7 @@ import com.ralbeno.ui.main.deliveries.delivery.di.DaggerDeliveryComponent
 import com.ralbeno.ui.main.deliveries.delivery.di.DeliveryComponent
 import com.ralbeno.ui.main.deliveries.delivery.di.DeliveryModule
 import com.ralbeno.ui.main.deliveries.delivery.viewmodel.DeliveryEventViewModel
-import com.ralbeno.ui.main.deliveries.navigator.getDeliveryViewModel
+import com.ralbeno.ui.main.deliveries.navigator.deliveryViewModel
 import com.ralbeno.ui.main.deliveries.viewmodel.DeliveryViewModel
 import com.ralbeno.ui.main.start.handoveranyone.pickupcode.DeliverySharingData
 import com.ralbeno.ui.main.start.handoveranyone.pickupcode.SharePickupCodeFragment
@@ -67,7 +67,7 @@ class DeliveryActivity : BaseActivity(), Delivery.View,
             .deliveryModule(
                 DeliveryModule(
                     this,
-                    getDeliveryViewModel(intent)
+                    intent.deliveryViewModel
                 )
             )
             .navigatorModule(NavigatorModule(this))

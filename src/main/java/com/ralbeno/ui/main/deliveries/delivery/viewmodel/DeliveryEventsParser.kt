@@ -121,6 +121,7 @@ class DeliveryEventsParser @Inject constructor(
             DeliveryEventType.HandoverInitiationEvent -> {
                 return translate(R.string.deliveries_detail_activity_event_box_handover_initiated)
             }
+            else -> {}
         }
         // Types without a branch here, such as ReservationExpirationEvent, get the unknown-error
         // label.

@@ -27,13 +27,13 @@ interface DeliveryImage {
 
     interface DeliveryImagePresenter {
         fun registerForResult(callback: (ActivityResult) -> Unit): ActivityResultLauncher<Intent>
-        fun onImageResult(imageAsBase64: String, imageUri: Uri, thumbnail: Bitmap)
         /**
-         * These getters are nullable, so callers must handle a missing activity or interactor.
+         * All three values are null when the image is removed.
          */
-        fun getActivity(): FragmentActivity?
-        fun getPermissionsInteractor(): PermissionsInteractor?
-        fun getOutputPhotoInteractor(): OutputPhotoInteractor?
+        fun onImageResult(imageAsBase64: String?, imageUri: Uri?, thumbnail: Bitmap?)
+        fun getActivity(): FragmentActivity
+        val permissionsInteractor: PermissionsInteractor
+        val outputPhotoInteractor: OutputPhotoInteractor
     }
 
     object Actions {

@@ -118,7 +118,7 @@ class ForwardVisitorPresenter(
                     HostRepresentation(
                         id = it.id,
                         name = it.name,
-                        email = it.email,
+                        _email = it.email,
                         resourcePath = converter.convert(it.resourcePath),
                     )
                 }

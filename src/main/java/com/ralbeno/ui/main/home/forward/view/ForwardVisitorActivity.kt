@@ -100,8 +100,8 @@ class ForwardVisitorActivity : BaseActivity(), ForwardVisitor.View,
      */
     override fun showEmptyView() {
         binding.emptyView.apply {
-            title = getString(R.string.visitor_host_search_notfound_title)
-            info = getString(R.string.visitor_host_search_notfound_subtitle)
+            setTitle(getString(R.string.visitor_host_search_notfound_title))
+            setInfo(getString(R.string.visitor_host_search_notfound_subtitle))
             visibility = View.VISIBLE
         }
     }
@@ -170,10 +170,10 @@ class ForwardVisitorActivity : BaseActivity(), ForwardVisitor.View,
 
     private fun initEmptyView() {
         binding.emptyView.apply {
-            icon = R.drawable.ic_search_orange_circle
-            style = EmptyContentView.Style.Default
-            title = getString(R.string.visitor_host_search_start_title)
-            info = getString(R.string.visitor_host_search_start_subtitle)
+            setIcon(R.drawable.ic_search_orange_circle)
+            setStyle(EmptyContentView.Style.Default)
+            setTitle(getString(R.string.visitor_host_search_start_title))
+            setInfo(getString(R.string.visitor_host_search_start_subtitle))
             visibility = View.VISIBLE
         }
     }

@@ -16,9 +16,9 @@ import org.threeten.bp.LocalDate
 interface ProfileDetailsPresenter : PermissionsInteractor.Callback {
 
   /**
-   * Either value may be null, and the presenter must handle both being absent.
+   * With no saved state the view passes Uri.EMPTY and UserRepresentation.EMPTY.
    */
-  fun onViewAttached(storedAvatarUri: Uri?, storedUserProfile: UserRepresentation?)
+  fun onViewAttached(storedAvatarUri: Uri, storedUserProfile: UserRepresentation)
 
   fun onViewDetached()
 
@@ -28,9 +28,9 @@ interface ProfileDetailsPresenter : PermissionsInteractor.Callback {
 
   fun onAvatarClicked()
 
-  fun onAvatarCropped(data: Intent)
+  fun onAvatarCropped(data: Intent?)
 
-  fun onAvatarSelected(data: Intent)
+  fun onAvatarSelected(data: Intent?)
 
   fun onError(throwable: Throwable)
 

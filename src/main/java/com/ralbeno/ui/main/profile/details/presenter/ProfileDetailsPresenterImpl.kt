@@ -122,7 +122,7 @@ class ProfileDetailsPresenterImpl constructor(
 
     override fun onEmailChanged(email: String) {
         validateEmail(email)
-        updatedUserProfile = updatedUserProfile.copy(email = email)
+        updatedUserProfile = updatedUserProfile.copy(_email = email)
     }
 
     /**
@@ -135,10 +135,10 @@ class ProfileDetailsPresenterImpl constructor(
 
         if (phoneNumber.isNeitherNullNorEmpty()) {
             updatedUserProfile = updatedUserProfile.copy(
-                phone = phoneUtils.normalizePhoneNumber(phoneNumber)
+                _phone = phoneUtils.normalizePhoneNumber(phoneNumber)
             )
         } else {
-            updatedUserProfile = updatedUserProfile.copy(phone = phoneNumber)
+            updatedUserProfile = updatedUserProfile.copy(_phone = phoneNumber)
         }
     }
 
@@ -259,22 +259,22 @@ class ProfileDetailsPresenterImpl constructor(
                 validateAge(input.birthDate)
     }
 
-    private fun validateFirstName(firstName: String?): Boolean {
+    private fun validateFirstName(firstName: String): Boolean {
         return userInputValidator.validateFirstName(firstName, R.string.input_name_first_error)
     }
 
-    private fun validateLastName(lastName: String?): Boolean {
+    private fun validateLastName(lastName: String): Boolean {
         return userInputValidator.validateLastName(lastName, R.string.input_name_last_error)
     }
 
-    private fun validateEmail(email: String?): Boolean {
+    private fun validateEmail(email: String): Boolean {
         return userInputValidator.validateEmail(email, R.string.input_email_error)
     }
 
     /**
      * The phone is optional: null or empty passes without calling the validator.
      */
-    private fun validatePhone(phoneNumber: String?): Boolean {
+    private fun validatePhone(phoneNumber: String): Boolean {
         if (phoneNumber.isNeitherNullNorEmpty()) {
             return userInputValidator.validatePhone(phoneNumber, R.string.input_phone_error)
         }

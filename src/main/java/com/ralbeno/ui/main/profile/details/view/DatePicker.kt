@@ -33,7 +33,7 @@ class DatePicker(
      */
     private val dialog = AlertDialog.Builder(activity)
         .setPositiveButton(R.string.btn_ok) { _, _ ->
-            val date = LocalDate.of(view.year, view.month, view.dayOfMonth)
+            val date = LocalDate.of(view.getYear(), view.getMonth(), view.getDayOfMonth())
             onDateSetListener.onDateSet(date)
         }
         .setNegativeButton(R.string.btn_cancel) { dialog, _ ->

@@ -137,19 +137,19 @@ class ProfileDetailsActivity : BaseActivity(), ProfileDetailsView, DatePicker.On
     }
 
     override fun setFirstName(firstName: String) {
-        binding.inputFirstname.setText(firstName)
+        binding.inputFirstname.text = firstName
     }
 
     override fun setLastName(lastName: String) {
-        binding.inputLastname.setText(lastName)
+        binding.inputLastname.text = lastName
     }
 
     override fun setEmail(email: String) {
-        binding.inputEmail.setText(email)
+        binding.inputEmail.text = email
     }
 
     override fun setPhoneNumber(phoneNumber: String) {
-        binding.inputPhoneNumber.setText(phoneNumber)
+        binding.inputPhoneNumber.text = phoneNumber
     }
 
     override fun setGender(gender: String?) {

@@ -9,7 +9,9 @@ import com.ralbeno.validator.UserInputValidator
  */
 interface ProfileDetailsView : UserInputValidator.View {
 
-    var phoneNumber: String
+    fun getPhoneNumber(): String
+
+    fun setPhoneNumber(phoneNumber: String)
 
     fun setEmail(email: String)
 
@@ -19,7 +21,7 @@ interface ProfileDetailsView : UserInputValidator.View {
 
     fun setBirthday(birthday: String)
 
-    fun setGender(gender: String)
+    fun setGender(gender: String?)
 
     fun setAvatar(uri: String)
 
@@ -27,7 +29,7 @@ interface ProfileDetailsView : UserInputValidator.View {
 
     fun askSaveConfirmation()
 
-    fun showDeniedPermissionsFeedback(response: RequestedPermissionsResponse)
+    fun showDeniedPermissionsFeedback(response: RequestedPermissionsResponse?)
 
     /**
      * Opens a birthday picker preset to the given date.

@@ -80,9 +80,9 @@ class FeedbackActivity : BaseActivity(), FeedbackView {
             // Every edit reports the new length, so the submit button follows whether any text is
             // present.
             setAfterTextChangedListener { presenter.onFeedbackTextLengthChanged(it.length) }
-            // Caps input at InputLimits.Feedback.max characters, so the text sent never exceeds
+            // Caps input at InputLimits.Feedback.Max characters, so the text sent never exceeds
             // that limit.
-            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(InputLimits.Feedback.max))
+            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(InputLimits.Feedback.Max))
         }
 
         binding.btnSubmit.setOnClickListener { onSendClicked() }

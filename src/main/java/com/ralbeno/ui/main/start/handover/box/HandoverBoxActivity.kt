@@ -124,13 +124,13 @@ class HandoverBoxActivity : BaseActivity(), HandoverBoxView,
         boxFullDialog =
             BoxFullDialog(this) {
                 presenter.onBoxIsFullDialogClose(
-                    adapter.boxCount
+                    adapter.getBoxCount()
                 )
             }
 
         handoverNotSupportedDialog =
             HandoverNotSupportedDialog(this) {
-                presenter.onHandoverNotSupportedDialogClose(adapter.boxCount)
+                presenter.onHandoverNotSupportedDialogClose(adapter.getBoxCount())
             }
     }
 }

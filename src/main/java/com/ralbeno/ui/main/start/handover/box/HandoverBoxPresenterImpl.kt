@@ -61,7 +61,7 @@ class HandoverBoxPresenterImpl(
                         loadBoxes()
                     } else {
                         // Later screens read the compartments and box from handoverRepo.
-                        handoverRepo.set(HandoverData(compartments, boxId = box.id, boxName = box.name))
+                        handoverRepo.set(HandoverData(compartments, senderBoxId = box.id, senderBoxName = box.name))
                         recipientNavigator.navigate()
                     }
                 }

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import com.ralbeno.App
 import com.ralbeno.R
 import com.ralbeno.api.model.box.CompartmentSize
-import com.ralbeno.api.model.box.info
-import com.ralbeno.api.model.box.name
+import com.ralbeno.api.model.box.getInfo
+import com.ralbeno.api.model.box.getName
 import com.ralbeno.databinding.ActivityHandoverOverviewBinding
 import com.ralbeno.error.ErrorModule
 import com.ralbeno.extensions.fadeIn
@@ -91,14 +91,14 @@ class HandoverSummaryActivity() : BaseActivity(), HandoverSummaryView,
         binding.viewReservationItemFirst.reservationFirstTitle.text = fullName
     }
 
-    override fun setUserBoxName(userBoxName: String) {
+    override fun setUserBoxName(userBoxName: String?) {
         binding.viewReservationItemFirst.reservationFirstSubtitle.text = userBoxName
         // The same box name appears under both the user row and the recipient row.
         binding.viewReservationItemLast.reservationLastSubtitle.text = userBoxName
     }
 
-    override fun setRecipientAvatar(recipientAvatar: String) {
-        if (!recipientAvatar.isBlank()) {
+    override fun setRecipientAvatar(recipientAvatar: String?) {
+        if (!recipientAvatar.isNullOrBlank()) {
             Picasso.get()
                 .load(recipientAvatar)
                 .fit()
@@ -107,14 +107,14 @@ class HandoverSummaryActivity() : BaseActivity(), HandoverSummaryView,
         }
     }
 
-    override fun setRecipientName(recipientName: String) {
+    override fun setRecipientName(recipientName: String?) {
         binding.viewReservationItemLast.reservationLastTitle.text = recipientName
     }
 
     override fun setCompartmentInfo(item: CompartmentSize) {
         binding.compartmentSummaryView.apply {
-            title = getString(item.name)
-            subtitle = getString(item.info)
+            title = getString(item.getName())
+            subtitle = getString(item.getInfo())
         }
     }
 
@@ -133,7 +133,7 @@ class HandoverSummaryActivity() : BaseActivity(), HandoverSummaryView,
 
     override fun openCompartmentFullDialog(item: CompartmentSize) {
         val template = getString(R.string.start_flow_compartment_popup_full_text)
-        val compartmentName = getString(item.name).lowercase()
+        val compartmentName = getString(item.getName()).lowercase()
         // The "{size}" token in the template becomes the lowercased compartment name.
         compartmentFullDialog.setMessage(template.replace("{size}", compartmentName))
         compartmentFullDialog.show()

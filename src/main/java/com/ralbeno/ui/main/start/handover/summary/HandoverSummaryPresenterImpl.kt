@@ -112,7 +112,7 @@ class HandoverSummaryPresenterImpl(
     private fun selectCompartment(compartment: CompartmentSize) {
         // EMPTY is never stored, so when nothing is available the repo and view keep their earlier
         // selection.
-        if (!compartment.isEmpty()) {
+        if (!compartment.isEmpty) {
             repo.setCompartment(compartment)
             view.setSelectedCompartment(compartment)
             view.setCompartmentInfo(compartment)

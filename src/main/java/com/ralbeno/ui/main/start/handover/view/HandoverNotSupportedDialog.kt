@@ -8,7 +8,7 @@ import com.ralbeno.ui.main.start.view.box.dialog.ServiceUnavailableDialog
  * The dialog cannot be cancelled, so the user must press OK. The callback defaults to doing
  * nothing.
  */
-class HandoverNotSupportedDialog(
+internal class HandoverNotSupportedDialog(
     context: Context,
     onOkClicked: () -> Unit = {}
 ) : ServiceUnavailableDialog(
@@ -16,5 +16,5 @@ class HandoverNotSupportedDialog(
     R.string.start_flow_reservation_popup_unavailable_title,
     R.string.start_flow_reservation_popup_unavailable_text,
     onOkClicked,
-    cancellable = false
+    isCancelable = false
 )

@@ -21,7 +21,7 @@ data class DeliverySharingData(
     val shouldParcelBeReturned: Boolean = false
 ) {
     /**
-     * These keys are private and shared only by toBundle and Bundle.toDeliverySharingData.
+     * These keys are private and shared only by toBundle and toDeliverySharingData(bundle).
      * Renaming one breaks restoring bundles written before the change.
      */
     companion object {
@@ -43,7 +43,7 @@ data class DeliverySharingData(
         /**
          * Null fields are stored as null entries and read back as null.
          */
-        fun DeliverySharingData.toBundle() = Bundle().apply {
+        fun toBundle(data: DeliverySharingData) = with(data) { Bundle().apply {
             putString(ARG_IMAGE_URL, imageUrl)
             putString(ARG_DESCRIPTION, description)
             putString(ARG_PICKUP_CODE, pickupCode)
@@ -54,14 +54,14 @@ data class DeliverySharingData(
             putString(ARG_RECEIVER_NAME, receiverName)
             putString(ARG_RECEIVER_ICON, receiverIcon)
             putBoolean(ARG_SHOULD_PARCEL_BE_RETURNED, shouldParcelBeReturned)
-        }
+        } }
 
         /**
          * Missing non-null strings fall back to "" and a missing flag to false. Only the manual
          * code passes through asManualPickupCode on read, so it may differ from the value that was
          * stored.
          */
-        fun Bundle.toDeliverySharingData() = DeliverySharingData(
+        fun toDeliverySharingData(bundle: Bundle) = with(bundle) { DeliverySharingData(
             imageUrl = getString(ARG_IMAGE_URL),
             description = getString(ARG_DESCRIPTION) ?: "",
             pickupCode = getString(ARG_PICKUP_CODE) ?: "",
@@ -72,13 +72,13 @@ data class DeliverySharingData(
             receiverName = getString(ARG_RECEIVER_NAME),
             receiverIcon = getString(ARG_RECEIVER_ICON),
             shouldParcelBeReturned = getBoolean(ARG_SHOULD_PARCEL_BE_RETURNED)
-        )
+        ) }
 
         /**
          * The receiver fields are all null when intendedReceiver is null. The manual code is
          * copied as is, without asManualPickupCode.
          */
-        fun DeliveryViewModel.toDeliverySharingData() = DeliverySharingData(
+        fun toDeliverySharingData(viewModel: DeliveryViewModel) = with(viewModel) { DeliverySharingData(
             imageUrl = this.imageUrl,
             description = this.description,
             pickupCode = this.pickupCode,
@@ -89,6 +89,6 @@ data class DeliverySharingData(
             receiverName = this.intendedReceiver?.name,
             receiverIcon = this.intendedReceiver?.icon,
             shouldParcelBeReturned = this.shouldParcelBeReturned
-        )
+        ) }
     }
 }

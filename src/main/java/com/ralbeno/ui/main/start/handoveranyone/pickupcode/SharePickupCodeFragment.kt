@@ -36,23 +36,25 @@ class SharePickupCodeFragment : Fragment(), SharePickupCode.View {
             DELIVERY_DETAILS, SEARCH_COLLEAGUE_INITIAL, SEARCH_COLLEAGUE_NO_RESULTS
         }
 
-        fun FragmentManager.addShareWithSomeoneElseFragment(containerId: Int, data: DeliverySharingData) {
-            addMinifiedPickupCodeFragment(containerId, data, Source.SEARCH_COLLEAGUE_INITIAL)
+        fun addShareWithSomeoneElseFragment(fragmentManager: FragmentManager, containerId: Int, data: DeliverySharingData) {
+            addMinifiedPickupCodeFragment(fragmentManager, containerId, data, Source.SEARCH_COLLEAGUE_INITIAL)
         }
 
-        fun FragmentManager.addShareOneTimeCodeFragment(containerId: Int, data: DeliverySharingData) {
-            addMinifiedPickupCodeFragment(containerId, data, Source.SEARCH_COLLEAGUE_NO_RESULTS)
+        fun addShareOneTimeCodeFragment(fragmentManager: FragmentManager, containerId: Int, data: DeliverySharingData) {
+            addMinifiedPickupCodeFragment(fragmentManager, containerId, data, Source.SEARCH_COLLEAGUE_NO_RESULTS)
         }
 
-        fun FragmentManager.addMinifiedPickupCodeFragment(
+        fun addMinifiedPickupCodeFragment(
+            fragmentManager: FragmentManager,
             containerId: Int,
             data: DeliverySharingData,
             source: Source = Source.DELIVERY_DETAILS
         ) {
-            addPickupCodeFragment(containerId, data, source, true)
+            addPickupCodeFragment(fragmentManager, containerId, data, source, true)
         }
 
-        fun FragmentManager.addPickupCodeFragment(
+        fun addPickupCodeFragment(
+            fragmentManager: FragmentManager,
             containerId: Int,
             data: DeliverySharingData,
             source: Source = Source.DELIVERY_DETAILS,
@@ -63,7 +65,7 @@ class SharePickupCodeFragment : Fragment(), SharePickupCode.View {
                 putInt(ARG_SOURCE_ORDINAL, source.ordinal)
             }
             // Replaces whatever fragment occupies the container and tags the new one with TAG.
-            beginTransaction()
+            fragmentManager.beginTransaction()
                 .setReorderingAllowed(true)
                 .replace(containerId, SharePickupCodeFragment::class.java, b, TAG)
                 .commit()

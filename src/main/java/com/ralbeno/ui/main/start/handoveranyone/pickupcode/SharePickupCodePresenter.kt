@@ -45,7 +45,7 @@ class SharePickupCodePresenter @Inject constructor(
         pendingRequests += qrCodeGenerator.generate(qrCodeContent)
                 .map { qrCodeBitmap: Bitmap ->
                     val productBitmap =
-                        if (!imageUrl.isNullOrBlank()) imageUrl.downloadBitmap() else null
+                        if (!imageUrl.isNullOrBlank()) downloadBitmap(imageUrl) else null
                     return@map Pair(qrCodeBitmap, productBitmap)
                 }
                 .subscribeOn(executionThreads.io())

@@ -14,7 +14,7 @@ import com.ralbeno.App
 import com.ralbeno.R
 import com.ralbeno.error.ErrorModule
 import com.ralbeno.extensions.asManualPickupCode
-import com.ralbeno.extensions.getLocale
+import com.ralbeno.extensions.locale
 import com.ralbeno.extensions.isNeitherNullNorEmpty
 import com.ralbeno.extensions.setImageFromUrl
 import com.ralbeno.extensions.setVisibilityBinding
@@ -69,7 +69,7 @@ class RevokeSharingFragment : Fragment() {
         // Without a receiver name, the title falls back to the formatted manual pickup code,
         // capitalised for the device locale.
         titleView.text = viewModel.receiverName
-            ?: viewModel.manualPickupCode.asManualPickupCode().capitalize(context.getLocale())
+            ?: viewModel.manualPickupCode.asManualPickupCode().capitalize(context.locale)
         // The two conditions are complements, so exactly one icon shows: the QR icon for a null or
         // empty receiverId, the depositor icon otherwise.
         qrCodeIcon.setVisibilityBinding(viewModel.receiverId.isNullOrEmpty())
@@ -85,13 +85,14 @@ class RevokeSharingFragment : Fragment() {
 
     companion object {
         val TAG = "RevokeSharingFragment"
-        fun FragmentManager.addRevokeSharingFragment(
+        fun addRevokeSharingFragment(
+            fragmentManager: FragmentManager,
             containerId: Int,
             data: DeliverySharingData
         ) {
             // Uses replace, not add, so any fragment already in containerId is removed. TAG lets
             // the fragment be looked up later.
-            beginTransaction()
+            fragmentManager.beginTransaction()
                 .setReorderingAllowed(true)
                 .replace(containerId, RevokeSharingFragment::class.java, DeliverySharingData.toBundle(data), TAG)
                 .commit()

@@ -97,7 +97,7 @@ class ReturnConfirmActivity : BaseActivity(), ReturnConfirm.View {
     override fun showAvailableCarriers(names: List<String>) {
         binding.textCouriersExplanation.text =
             getString(R.string.return_confirmation_infotext)
-                .replaceCouriersList(names, placeBetweenFirstAndLast = " ${getString(R.string.general_or)} ")
+                .replaceCouriersList(names, separator = " ${getString(R.string.general_or)} ")
     }
 
     private fun initViews() {

@@ -29,7 +29,7 @@ class BoxListAdapter(private val isDividerNeeded: Boolean = true) : PaginatedGro
     }
 
     fun setListener(listener: Listener) {
-        setOnBottomReached(listener.onBottomReached())
+        onBottomReached = listener.onBottomReached()
         setOnItemClickListener { item, _ ->
             if (item is BoxListItem) listener.onBoxClick(item.viewModel)
         }

@@ -29,7 +29,7 @@ class BoxListItem(val viewModel: BoxViewModel, private val isDividerNeeded: Bool
 
         name.text = viewModel.name
         setFavoriteIcon(name)
-        address.text = viewModel.addressString
+        address.text = viewModel.getAddressString()
         distance.text = viewModel.distance
 
         // Both branches set every property because recycled views keep the values of the item

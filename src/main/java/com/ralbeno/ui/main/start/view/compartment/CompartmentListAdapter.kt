@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbeno.R
 import com.ralbeno.api.model.box.CompartmentSize
-import com.ralbeno.api.model.box.image
-import com.ralbeno.api.model.box.info
-import com.ralbeno.api.model.box.name
+import com.ralbeno.api.model.box.getImage
+import com.ralbeno.api.model.box.getInfo
+import com.ralbeno.api.model.box.getName
 import com.ralbeno.databinding.ViewItemCompartmentBinding
 import com.squareup.picasso.Picasso
 
@@ -59,12 +59,12 @@ class CompartmentListAdapter(private val context: Context, private val listener:
         fun bindData(compartment: CompartmentSize, position: Int) {
             setAsAvailable(compartment.isAvailable)
             setAsSelected(compartment)
-            setIcon(compartment.image)
+            setIcon(compartment.getImage())
             // Set for unavailable compartments too, so the listener receives those and must handle
             // them.
             binding.compartmentLayout.setOnClickListener { listener.onCompartmentSelected(compartment) }
-            binding.compartmentTitle.setText(compartment.name)
-            binding.compartmentSubtitle.setText(compartment.info)
+            binding.compartmentTitle.setText(compartment.getName())
+            binding.compartmentSubtitle.setText(compartment.getInfo())
             // Width, height and depth fill the format arguments in that order.
             compartment.configuration.let { setDimensions(it.width, it.height, it.depth) }
             // With three items only position 2 hides its divider, so no line trails the last row.

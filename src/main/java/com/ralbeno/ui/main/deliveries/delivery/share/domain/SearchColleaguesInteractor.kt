@@ -2,7 +2,7 @@ package com.ralbeno.ui.main.deliveries.delivery.share.domain
 
 import com.ralbeno.api.model.UserRepresentation
 import com.ralbeno.api.ops.OpsApi
-import com.ralbeno.api.ops.model.getFullName
+import com.ralbeno.api.ops.model.fullName
 import com.ralbeno.core.ExecutionThreads
 import com.ralbeno.ui.main.deliveries.delivery.share.view.ColleagueViewModel
 import com.ralbeno.utils.formatters.UserImageUri
@@ -37,8 +37,8 @@ class SearchColleaguesInteractor @Inject constructor(
                 results.items.map { colleague ->
                     ColleagueViewModel(
                         id = colleague.id,
-                        name = colleague.getFullName(),
-                        picture = userImageUri.convert(colleague.resourcePath)
+                        name = colleague.fullName,
+                        icon = userImageUri.convert(colleague.resourcePath)
                     )
                 }
             }

@@ -20,7 +20,7 @@ class ShareDeliveryInteractor @Inject constructor(
     ): Completable {
 
         val specification = ShareHandoverProcessSpecification(
-            assignedUserId = colleagueId,
+            recipientId = colleagueId,
             shouldParcelBeReturned = shouldParcelBeReturned,
         )
 

@@ -39,8 +39,8 @@ class DeliveryShareToggleReturnPresenter @Inject constructor(
         pendingRequests += shareDeliveryInteractor
             .shareWithColleague(
                 processId = deliverySharingData.processId,
-                returnParcel = view.returnToggle,
-                receiverId = deliverySharingData.receiverId ?: ""
+                shouldParcelBeReturned = view.returnToggle,
+                colleagueId = deliverySharingData.receiverId ?: ""
                 )
             .doOnError { errorMap.getResolution(it).execute() }
             .doOnComplete { view.finishSuccessful() }

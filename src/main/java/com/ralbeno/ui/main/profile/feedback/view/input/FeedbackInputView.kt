@@ -20,10 +20,10 @@ class FeedbackInputView @JvmOverloads constructor(
         listenTextChanged()
     }
 
-    override fun afterTextChanged(editable: Editable?) =
+    override fun afterTextChanged(editable: Editable) =
         super<DefaultWatcher>.afterTextChanged(editable)
 
-    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) =
+    override fun beforeTextChanged(sequence: CharSequence, start: Int, count: Int, after: Int) =
         super<DefaultWatcher>.beforeTextChanged(sequence, start, count, after)
 
     private fun listenTextChanged() {

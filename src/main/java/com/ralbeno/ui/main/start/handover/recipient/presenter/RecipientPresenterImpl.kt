@@ -1,7 +1,7 @@
 package com.ralbeno.ui.main.start.handover.recipient.presenter
 
 import com.ralbeno.api.model.UserRepresentation
-import com.ralbeno.api.model.getFullName
+import com.ralbeno.api.model.fullName
 import com.ralbeno.api.ops.OpsApi
 import com.ralbeno.core.ExecutionThreads
 import com.ralbeno.domain.HandoverRepo
@@ -40,7 +40,7 @@ class RecipientPresenterImpl(
                 RecipientViewModel(
                     id = user.id,
                     icon = userImageConverter.convert(user.resourcePath),
-                    name = user.getFullName(),
+                    name = user.fullName,
                 )
             }
         }.subscribeOn(executionThreads.io())
@@ -84,9 +84,9 @@ class RecipientPresenterImpl(
         // The selection is written to HandoverRepo before navigating, so it is already set when
         // the photo screen opens.
         handoverRepo.apply {
-            receiverId = recipientViewModel.id
-            receiverName = recipientViewModel.name
-            receiverIcon = recipientViewModel.icon
+            setReceiverId(recipientViewModel.id)
+            setReceiverName(recipientViewModel.name)
+            setReceiverIcon(recipientViewModel.icon)
         }
         navigators.photo().navigate()
     }

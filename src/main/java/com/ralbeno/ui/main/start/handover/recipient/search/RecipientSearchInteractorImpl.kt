@@ -1,7 +1,7 @@
 package com.ralbeno.ui.main.start.handover.recipient.search
 
 import com.ralbeno.api.model.UserRepresentation
-import com.ralbeno.api.model.user.getFullName
+import com.ralbeno.api.model.user.fullName
 import com.ralbeno.api.ops.OpsApi
 import com.ralbeno.core.ExecutionThreads
 import com.ralbeno.ui.main.start.handover.recipient.viewmodel.RecipientViewModel
@@ -21,7 +21,7 @@ class RecipientSearchInteractorImpl @Inject constructor(
      * Read when execute builds the request, so a change after execute returns does not alter that
      * Single.
      */
-    private var pageCount = 0
+    private var pageCount = 1
 
     override fun execute(
         query: String,
@@ -40,7 +40,7 @@ class RecipientSearchInteractorImpl @Inject constructor(
                 RecipientViewModel(
                     id = user.id,
                     icon = userImageConverter.convert(user.resourcePath),
-                    name = user.getFullName(),
+                    name = user.fullName,
                 )
             }
         }.subscribeOn(executionThreads.io())

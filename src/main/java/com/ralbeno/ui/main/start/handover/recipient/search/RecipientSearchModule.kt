@@ -31,13 +31,13 @@ class RecipientSearchModule(
         errorMap: ErrorMap
     ): RecipientSearchPresenter = RecipientSearchPresenterImpl(
         view = view,
-        recipientSearchInteractor = recipientSearchInteractor,
+        interactor = recipientSearchInteractor,
         navigators = RecipientNavigatorsImpl(activity),
         liveSearchHandler = LiveSearchHandler(
             searchView = searchView,
             executionThreads = executionThreads,
         ),
         errorMap = errorMap,
-        handoverRepo = handoverRepo,
+        repo = handoverRepo,
     )
 }

@@ -31,10 +31,10 @@ class CreateHandoverReservationInteractor @Inject constructor(
             .upload(Uri.parse(data.packageImage), "LocalExchange")
             .map { (uploadedImageUrl) ->
                 StartLocalExchangeProcessSpecification(
-                    senderBoxId = data.senderBoxId,
-                    newBoxType = data.compartment.configuration.type,
-                    newBoxSize = data.compartment.configuration.shape,
-                    senderPartyId = user.id
+                    boxId = data.senderBoxId,
+                    desiredCompartmentType = data.compartment.configuration.type,
+                    desiredCompartmentShape = data.compartment.configuration.shape,
+                    intendedDepositorUserId = user.id
                 ).apply {
                     // Optional fields are set only when they have content. Otherwise they keep the
                     // specification's defaults.

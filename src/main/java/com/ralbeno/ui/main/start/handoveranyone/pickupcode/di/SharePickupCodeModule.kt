@@ -31,17 +31,17 @@ class SharePickupCodeModule(private val view: SharePickupCode.View) {
         // exists, so errors it reports resolve through errorView. The provider is unscoped, so
         // this repeats on every presenter() call.
         errorMap.addSharePickupCodeErrors(SharePickupCodeErrors(errorView))
-        // The QR generator is built here, not injected; 500 is the dimensions value it is given
+        // The QR generator is built here, not injected; 500 is the sizeInPixels value it is given
         // for every code on this screen.
         return SharePickupCodePresenter(
             view = view,
             shareDeliveryInteractor = shareDeliveryInteractor,
             shareDeliveryNavigatorFactory = shareDeliveryNavigatorFactory,
-            pickupCodeShareNavigatorFactory = pickupCodeShareNavigatorFactory,
+            shareNavigatorFactory = pickupCodeShareNavigatorFactory,
             qrCodeGenerator = QrCodeGenerator(
                 MultiFormatWriter(),
                 BarcodeEncoder(),
-                dimensions = 500
+                sizeInPixels = 500
             ),
             executionThreads = executionThreads,
             errorMap = errorMap

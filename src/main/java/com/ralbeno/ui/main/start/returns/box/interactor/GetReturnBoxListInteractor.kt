@@ -78,11 +78,11 @@ OpsApi) : BoxListInteractor<BoxSearchRepresentation> {
         }
     }
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return itemCount
     }
 
     override fun isEmpty(): Boolean {
-        return getCount() == 0
+        return count == 0
     }
 }

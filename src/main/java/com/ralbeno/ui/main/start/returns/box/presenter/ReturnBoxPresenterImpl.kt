@@ -31,7 +31,7 @@ class ReturnBoxPresenterImpl(
 
     override fun onBoxClicked(box: BoxViewModel) {
         // A disabled box never leads to confirmation; the dialog names it instead.
-        if (box.isDisabled()) {
+        if (box.isDisabled) {
             view.showServiceUnavailableDialog(box.name)
         } else {
             returnConfirmNavigator.navigate(box)

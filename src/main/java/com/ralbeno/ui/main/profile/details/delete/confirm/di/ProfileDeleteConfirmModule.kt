@@ -48,7 +48,7 @@ class ProfileDeleteConfirmModule(private val view: ProfileDeleteConfirm.View, pr
                 DeleteUserErrorResolution(activity, ErrorSpec.DeleteUserWithActions.message)
         )
         // A user that no longer exists is treated as successfully deleted
-        errorMap.put(ErrorSpec.DeleteUserNotFound) {presenter.onUserDeleted()}
+        errorMap.put(ErrorSpec.DeleteUserNotFound, {presenter.onUserDeleted()})
         return presenter
     }
 }

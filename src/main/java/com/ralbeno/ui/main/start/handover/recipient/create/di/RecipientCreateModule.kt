@@ -28,8 +28,8 @@ class RecipientCreateModule(
         validatorFactory: ValidatorFactory,
     ): RecipientCreate.Presenter = RecipientCreatePresenter(
         view = view,
-        handoverRepo = handoverRepo,
-        navigator = HandoverPhotoNavigator(activity),
+        repo = handoverRepo,
+        boxMessageNavigator = HandoverPhotoNavigator(activity),
         userInputValidator = UserInputValidator(
             validatorFactory = validatorFactory,
             view = view,

@@ -47,7 +47,7 @@ class RecipientSearchPresenterImpl(
     override fun onViewAttached() {
         liveSearchSubscription = registerLiveSearchHandler()
 
-        val firstQuery = view.getSearchQuery().trim()
+        val firstQuery = view.searchQuery.trim()
         // Needs at least 3 trimmed characters, the same threshold that shows the create option.
         if (firstQuery.length >= 3) {
             executeSearch(firstQuery).subscribe(this)
@@ -78,7 +78,7 @@ class RecipientSearchPresenterImpl(
 
     override fun onRecipientCreateClick() {
         navigators
-            .createRecipient(TextUtils.capitalizeWords(view.getSearchQuery()))
+            .createRecipient(TextUtils.capitalizeWords(view.searchQuery))
             .navigate()
     }
 

@@ -109,8 +109,8 @@ class RecipientSearchActivity : BaseActivity(), RecipientSearchView, RecipientLi
      * Overwrites the start prompt set by initEmptyView with the no-results texts.
      */
     override fun showEmptyView() {
-        binding.emptyView.title = getString(R.string.dropoff_recipient_search_empty_title)
-        binding.emptyView.info = getString(R.string.dropoff_recipient_search_empty_subtitle)
+        binding.emptyView.setTitle(getString(R.string.dropoff_recipient_search_empty_title))
+        binding.emptyView.setInfo(getString(R.string.dropoff_recipient_search_empty_subtitle))
         binding.emptyView.visibility = View.VISIBLE
     }
 
@@ -171,8 +171,8 @@ class RecipientSearchActivity : BaseActivity(), RecipientSearchView, RecipientLi
      */
     private fun initEmptyView() {
         binding.emptyView.setStyle(EmptyContentView.Style.Default)
-        binding.emptyView.title = getString(R.string.dropoff_recipient_empty_title)
-        binding.emptyView.info = getString(R.string.dropoff_recipient_search_empty_start)
+        binding.emptyView.setTitle(getString(R.string.dropoff_recipient_empty_title))
+        binding.emptyView.setInfo(getString(R.string.dropoff_recipient_search_empty_start))
         binding.emptyView.visibility = View.VISIBLE
     }
 }

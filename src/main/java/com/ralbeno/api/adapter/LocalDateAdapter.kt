@@ -1,0 +1,24 @@
+package com.ralbeno.api.adapter
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import java.lang.reflect.Type
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+
+class LocalDateAdapter : JsonDeserializer<LocalDate> {
+
+    /**
+     * A plain date such as 1990-05-01; a date carries no zone, so nothing is shifted.
+     */
+    private val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+
+    override fun deserialize(
+        json: JsonElement,
+        typeOfT: Type?,
+        context: JsonDeserializationContext?
+    ): LocalDate {
+        return LocalDate.parse(json.asString, dateFormatter)
+    }
+}

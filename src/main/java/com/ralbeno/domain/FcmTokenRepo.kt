@@ -1,0 +1,8 @@
+package com.ralbeno.domain
+
+interface FcmTokenRepo {
+
+    fun set(token: String)
+
+    fun clear()
+}

@@ -1,0 +1,91 @@
+package com.ralbeno
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import com.ralbeno.api.model.UserRepresentation
+import com.ralbeno.data.repository.TokenPrefsRepos
+import com.ralbeno.domain.user.UserData
+import com.ralbeno.domain.user.UserPrefsRepo
+import com.ralbeno.stub.backend.StubBackend
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app as Android would, on Robolectric, against the stand-in backend (started fresh for
+ * each test on the port the app's base URLs name).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    protected lateinit var backend: StubBackend
+    protected val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    @Before
+    fun startBackend() {
+        backend = StubBackend.start()
+        // Android creates the manifest's content providers when the process starts; Robolectric
+        // only when first asked for one.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+    }
+
+    @After
+    fun stopBackend() {
+        StubBackend.stop()
+    }
+
+    /** Starts the activity [intent] resolves to in the manifest, up to resumed and visible. */
+    protected fun <T : Activity> start(intent: Intent): T {
+        val info = app.packageManager.resolveActivity(intent, 0)
+            ?: throw AssertionError("no activity in the manifest for $intent")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.activityInfo.name) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Starts the app from its launcher icon. */
+    protected fun <T : Activity> launch(): T = start(
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
+
+    /** Starts the next activity the app asked for, waiting for background work to ask for it. */
+    protected fun <T : Activity> next(): T {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return start(intent!!)
+    }
+
+    /** Runs the main looper, letting background work go on, until [done] holds. */
+    protected fun waitFor(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Leaves the app as a finished login does: the user's tokens and profile stored. */
+    protected fun signIn(email: String = "ada@example.com"): StubBackend.User {
+        val user = backend.seedUser(email, null, "Ada", "Lovelace", "en-us")
+        user.hasAcceptedTermsAndConditions = true
+        val tokens = backend.issueTokens(user.id)
+        val prefs = App.container.sharedPreferences()
+        TokenPrefsRepos(prefs).apply { set(tokens.accessToken); setRefreshToken(tokens.refreshToken) }
+        UserPrefsRepo(prefs, App.container.gson()).set(UserData(UserRepresentation(
+            id = user.id, firstName = user.firstName, lastName = user.lastName, _email = email,
+            language = user.language, hasAcceptedTermsAndConditions = true)))
+        return user
+    }
+}
