@@ -6,7 +6,7 @@ import android.content.Intent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import result.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Launches the given Intent as it is and returns the raw result code and data, wrapped without any

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Single-permission variant. Output is Boolean.TRUE only when the permission ends up granted.
  */
-public final class RequestPermissionContract extends ActivityResultContract {
+public final class RequestPermissionContract extends androidx.activity.result.contract.ActivityResultContract {
     @Override
     public Intent createIntent(Context context, Object input) {
         return buildPermissionIntent(context, (String) input);

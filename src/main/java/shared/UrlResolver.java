@@ -35,7 +35,7 @@ public class UrlResolver {
 				// Everything after the first colon is kept as the port, so "host:8443" gives the
 				// authority "host:8443".
 				String[] parts = host.split(":", 2);
-				builder.authority(parts[0] + ":" + parts[1]);
+				builder.encodedAuthority(parts[0] + ":" + parts[1]);
 			} else {
 				builder.authority(host);
 			}

@@ -8,4 +8,5 @@ public abstract class XmlResources {
 	 * Not final, so other code can replace this id at runtime.
 	 */
 	public static int xmlResource = 2131492864;
+	public static int rounded_corners = 2131165184;
 }

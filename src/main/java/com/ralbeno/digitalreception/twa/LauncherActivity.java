@@ -52,7 +52,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -564,11 +564,11 @@ public class LauncherActivity extends Activity
             return;
         }
         try {
-            new d_2.e_2()
-                    .h(2)
-                    .d(true)
-                    .a()
-                    .b(this, Uri.parse(url));
+            new CustomTabsIntent.Builder()
+                    .setShareState(CustomTabsIntent.SHARE_STATE_OFF)
+                    .setShowTitle(true)
+                    .build()
+                    .launchUrl(this, Uri.parse(url));
         } catch (Exception e) {
             Log.e("LauncherActivity", "SSO: failed to open Custom Tab for SSO", e);
         }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import activityresult.RequestPermissionContract;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Asks for POST_NOTIFICATIONS, reports the answer through NotificationPermissionHelper and
