@@ -133,6 +133,8 @@ extraJars.each { pair ->
     extra.file = jar
     project.artifacts.add(extra)
 }
+// surefire builds its class path without these added artifacts: hand them over as its extra entries
+if (extraJars) project.properties.setProperty('maven.test.additionalClasspath', extraJars.collect { it[1].absolutePath }.join(','))
 log.info("android-aar: ${libs.size()} AARs on the class path (${extraJars.size()} extra libs/*.jar)")
 // the class path as javac/kotlinc will see it, for tools run outside Maven
 new File(buildDir, 'compile-classpath.txt').text = project.compileClasspathElements.join(File.pathSeparator)

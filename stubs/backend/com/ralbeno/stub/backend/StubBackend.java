@@ -12,6 +12,8 @@ import com.ralbeno.stub.backend.StubRequest.ApiError;
 import com.ralbeno.stub.backend.StubRequest.Part;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -42,6 +44,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
 
 /**
  * Start it with {@link #start()} (port 47800, where the app's {@code R.string.api_*} point) or
@@ -546,6 +549,32 @@ public final class StubBackend {
         return delivery;
     }
 
+    /** A handover to anyone that this user started at the box: whoever gets its pickup code picks it up. */
+    public synchronized Delivery addHandover(String depositorUserId, String boxId, String message, String status) {
+        Delivery d = new Delivery(UUID.randomUUID().toString());
+        d.processId = UUID.randomUUID().toString();
+        d.type = "Handover";
+        d.status = status;
+        d.depositorUserId = requireSeed(users.get(depositorUserId), "user " + depositorUserId).id;
+        d.boxId = requireSeed(boxes.get(boxId), "box " + boxId).id;
+        d.message = message;
+        d.pickupCode = newCode(12);
+        d.manualPickupCode = newDigits(6);
+        d.createdAt = now();
+        d.lastEventTime = d.createdAt;
+        deliveries.put(d.id, d);
+        addDeliveryEvent(d.id, "HandoverInitiationEvent", users.get(d.depositorUserId).fullName());
+        return d;
+    }
+
+    /** Stores a JPEG as the delivery's photo, served under images/. */
+    public synchronized void setDeliveryImage(String deliveryId, byte[] jpeg) {
+        Delivery d = requireSeed(deliveries.get(deliveryId), "delivery " + deliveryId);
+        String key = "Handover/" + d.processId + "/" + UUID.randomUUID() + "/default.jpg";
+        images.put(key, new Image("image/jpeg", jpeg));
+        d.imageUrl = baseUrl() + "images/" + key;
+    }
+
     public synchronized Delivery delivery(String deliveryId) {
         return deliveries.get(deliveryId);
     }
@@ -727,7 +756,8 @@ public final class StubBackend {
         // FUNC, Zendesk, images
         new Route("GET", "/api/systemversions/([^/]+)", false, (r, p) -> checkVersion(p.get(0))),
         new Route("GET", "/api/v2/help_center/([^/]+)/articles/([0-9]+)\\.json", false, (r, p) -> article(p.get(0), p.get(1))),
-        new Route("GET", "/images/(.+)", false, (r, p) -> image(p.get(0)))
+        new Route("GET", "/images/(.+)", false, (r, p) -> image(p.get(0))),
+        new Route("GET", "/maps/api/staticmap", false, (r, p) -> staticMap(r))
     );
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -831,12 +861,12 @@ public final class StubBackend {
         Applicant applicant = new Applicant(UUID.randomUUID().toString());
         if (channel.equals("email")) applicant.email = address; else applicant.phone = address;
         applicant.language = StubRequest.string(body, "language");
-        applicant.code = newSecret();
+        applicant.code = newDigits(6);
         applicant.codeExpiresAt = now().plus(applicantCodeLifetime);
         applicants.put(applicant.id, applicant);
         String link = link(redirectUrl, "secret", applicant.code, "applicantId", applicant.id);
         send(channel.equals("email") ? "email" : "sms", address, "registration", link, applicant.code,
-            "Confirm your registration: " + link);
+            "Your code: " + applicant.code + ". Confirm your registration: " + link);
         return obj("applicantId", applicant.id);
     }
 
@@ -877,7 +907,7 @@ public final class StubBackend {
         if (user == null) throw new ApiError(404, "UserNotFound", "No user with " + channel + " " + address);
         String code = newLoginCode(user.id);
         String link = link(redirectUrl, "secret", code, "userId", user.id);
-        send(channel.equals("email") ? "email" : "sms", address, "login", link, code, "Sign in: " + link);
+        send(channel.equals("email") ? "email" : "sms", address, "login", link, code, "Your code: " + code + ". Sign in: " + link);
         return new JsonPrimitive(address);
     }
 
@@ -1276,7 +1306,9 @@ public final class StubBackend {
         Delivery delivery = deliveries.get(deliveryId);
         if (delivery == null || !delivery.isVisibleTo(user.id)) throw new ApiError(404, "DeliveryNotFound", "No delivery " + deliveryId);
         JsonArray events = new JsonArray();
-        for (DeliveryEvent e : delivery.events) {
+        // Newest first, as the app reads them (index 0 is the last event).
+        for (int i = delivery.events.size() - 1; i >= 0; i--) {
+            DeliveryEvent e = delivery.events.get(i);
             events.add(obj("type", e.type, "createdAt", e.createdAt,
                 "executor", obj("executorPartyId", e.executorPartyId, "name", e.executorName)));
         }
@@ -1312,16 +1344,16 @@ public final class StubBackend {
     /** Reserves a free compartment of the wanted type and shape for a parcel to another party. */
     private Object startLocalExchange(StubRequest request, User user) throws ApiError {
         JsonObject body = request.json();
-        Box box = requireBox(required(body, "boxId", "senderBoxId"));
-        String type = required(body, "desiredCompartmentType", "newBoxType");
-        String shape = required(body, "desiredCompartmentShape", "newBoxSize");
+        Box box = requireBox(required(body, "boxId"));
+        String type = required(body, "desiredCompartmentType");
+        String shape = required(body, "desiredCompartmentShape");
         if (!box.supportsProcess("LocalExchange")) throw new ApiError(400, "ProcessNotSupported", "The box has no local exchange");
         if (box.occupied) throw new ApiError(400, "BoxIsOccupied", "The box is occupied");
         Compartment compartment = box.compartments.stream()
             .filter(c -> c.reservedBy == null && c.type.equals(type) && c.shape.equals(shape))
             .min(Comparator.comparingInt(c -> c.selectionRank))
             .orElseThrow(() -> new ApiError(400, "NoCompartmentsOfDesiredShapeAvailable", "No free " + shape + " compartment"));
-        String depositorId = first(body, "intendedDepositorUserId", "senderPartyId");
+        String depositorId = StubRequest.string(body, "intendedDepositorUserId");
         String receiverId = blankToNull(StubRequest.string(body, "intendedReceiverPartyId"));
         if (receiverId != null && !users.containsKey(receiverId)) throw new ApiError(400, "ReceiverNotFound", "No user " + receiverId);
         Delivery d = new Delivery(UUID.randomUUID().toString());
@@ -1395,7 +1427,7 @@ public final class StubBackend {
     private Object share(StubRequest request, User user, String processId) throws ApiError {
         Delivery d = process(user, processId, false);
         JsonObject body = request.json();
-        String recipientId = blankToNull(first(body, "recipientId", "assignedUserId"));
+        String recipientId = blankToNull(StubRequest.string(body, "recipientId"));
         if (recipientId != null && !users.containsKey(recipientId)) throw new ApiError(400, "RecipientNotFound", "No user " + recipientId);
         Boolean returned = StubRequest.bool(body, "shouldParcelBeReturned");
         d.sharedWithUserId = recipientId;
@@ -1496,7 +1528,7 @@ public final class StubBackend {
     private Object forward(StubRequest request, User user, String visitId) throws ApiError {
         Visit visit = hostedVisit(user, visitId);
         JsonObject body = request.json();
-        String newHostId = first(body, "newHostId", "newHostUserId");
+        String newHostId = StubRequest.string(body, "newHostId");
         User newHost = newHostId == null ? null : users.get(newHostId);
         if (newHost == null) throw new ApiError(404, "HostNotFound", "No host " + newHostId);
         if (newHost == user) throw new ApiError(400, "SameHost", "The visit already has this host");
@@ -1575,6 +1607,31 @@ public final class StubBackend {
         return new Raw(200, image.contentType, image.content);
     }
 
+    /** A PNG map of the requested size (WIDTHxHEIGHT): plain ground with a marker dot at the centre. */
+    private Object staticMap(StubRequest request) throws ApiError {
+        Matcher size = Pattern.compile("([1-9][0-9]{0,3})x([1-9][0-9]{0,3})").matcher(nullToEmpty(request.query("size")));
+        if (!size.matches()) throw new ApiError(400, "InvalidSize", "size must be WIDTHxHEIGHT");
+        if (request.query("center") == null) throw new ApiError(400, "InvalidCenter", "center is required");
+        int width = Integer.parseInt(size.group(1));
+        int height = Integer.parseInt(size.group(2));
+        int radius = Math.max(1, Math.min(width, height) / 16);
+        BufferedImage map = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                int dx = x - width / 2;
+                int dy = y - height / 2;
+                map.setRGB(x, y, dx * dx + dy * dy <= radius * radius ? 0xFF6D00 : 0xE8E4D8);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(map, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Raw(200, "image/png", png.toByteArray());
+    }
+
     // ------------------------------------------------------------------------------------------
     // Helpers
     // ------------------------------------------------------------------------------------------
@@ -1614,8 +1671,10 @@ public final class StubBackend {
         for (Compartment c : box.compartments) if (delivery.id.equals(c.reservedBy)) c.reservedBy = null;
     }
 
+    /** Six digits, as a person types them from the message into the app. */
     private String newLoginCode(String userId) {
-        String code = newSecret();
+        String code = newDigits(6);
+        while (loginCodes.containsKey(code)) code = newDigits(6);
         loginCodes.put(code, new LoginCode(userId, now().plus(loginCodeLifetime)));
         return code;
     }
@@ -1709,19 +1768,8 @@ public final class StubBackend {
         return value;
     }
 
-    /**
-     * The first of these fields that is present. The later names are those the app's callers use
-     * for the same field (ForwardVisitSpecification, ShareHandoverProcessSpecification and
-     * StartLocalExchangeProcessSpecification), in case their declarations are renamed to match.
-     */
-    private static String first(JsonObject body, String... names) {
-        for (String name : names) if (StubRequest.string(body, name) != null) return StubRequest.string(body, name);
-        return null;
-    }
-
-    private static String required(JsonObject body, String name, String... aliases) throws ApiError {
+    private static String required(JsonObject body, String name) throws ApiError {
         String value = StubRequest.string(body, name);
-        for (String alias : aliases) if (value == null) value = StubRequest.string(body, alias);
         if (value == null || value.isBlank()) throw new ApiError(400, "Invalid" + Character.toUpperCase(name.charAt(0)) + name.substring(1), name + " is required");
         return value.trim();
     }

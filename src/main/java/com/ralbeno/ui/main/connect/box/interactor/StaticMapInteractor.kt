@@ -1,6 +1,8 @@
 package com.ralbeno.ui.main.connect.box.interactor
 
 import android.location.Geocoder
+import com.ralbeno.App
+import com.ralbeno.R
 import com.ralbeno.ui.main.connect.interactor.LatLng
 import javax.inject.Inject
 
@@ -21,14 +23,15 @@ class StaticMapInteractor @Inject constructor(private val geocoder: Geocoder) {
 
     fun fromLatLng(latLng: LatLng): String {
         val center = "${latLng.lat},${latLng.lng}"
-        return "$STATIC_MAP_URL?center=$center&zoom=$ZOOM&size=$SIZE&markers=$center"
+        val mapsUrl = App.container.context().getString(R.string.api_maps)
+        return "$mapsUrl$STATIC_MAP_PATH?center=$center&zoom=$ZOOM&size=$SIZE&markers=$center"
     }
 
     companion object {
         /**
-         * The map images come from the stand-in backend on this machine.
+         * Appended to the R.string.api_maps setting, read from the application's resources.
          */
-        private const val STATIC_MAP_URL = "http://localhost:47800/maps/api/staticmap"
+        private const val STATIC_MAP_PATH = "maps/api/staticmap"
         private const val ZOOM = 15
         private const val SIZE = "640x320"
     }
