@@ -1,18 +1,18 @@
 package injection;
 
-import T0.b_2;
+import com.google.firebase.inject.Provider;
 
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-class SetProvider implements b_2 {
+class SetProvider implements Provider {
 	private volatile Set pending;
 	private volatile Set resolved = null;
 
 	private synchronized void drain() {
-		for (b_2 provider : (Set<b_2>) pending) {
+		for (Provider provider : (Set<Provider>) pending) {
 			resolved.add(provider.get());
 		}
 		pending = null;
@@ -31,7 +31,7 @@ class SetProvider implements b_2 {
 	 * Before the first get, providers are queued; afterwards each is resolved at once into the
 	 * live set.
 	 */
-	synchronized void add(b_2 provider) {
+	synchronized void add(Provider provider) {
 		if (resolved == null) {
 			pending.add(provider);
 		} else {

@@ -1,9 +1,9 @@
 package injection;
 
-import T0.b_2;
+import com.google.firebase.inject.Provider;
 
-public class SingletonProvider implements b_2 {
-	private volatile b_2 provider;
+public class SingletonProvider implements Provider {
+	private volatile Provider provider;
 	/**
 	 * The UNSET sentinel lets a null result count as computed, so the provider is still called
 	 * only once.
@@ -11,7 +11,7 @@ public class SingletonProvider implements b_2 {
 	private volatile Object value = UNSET;
 	private static final Object UNSET = new Object();
 
-	public SingletonProvider(b_2 provider) {
+	public SingletonProvider(Provider provider) {
 		this.provider = provider;
 	}
 

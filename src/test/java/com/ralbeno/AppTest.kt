@@ -65,6 +65,13 @@ abstract class AppTest {
         return start(intent!!)
     }
 
+    /** The next activity intent the app asked for, waiting for it, without starting it. */
+    protected fun nextIntent(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
     /** Runs the main looper, letting background work go on, until [done] holds. */
     protected fun waitFor(timeoutMillis: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis

@@ -12,7 +12,7 @@ class FcmService : FirebaseMessagingService() {
     var module: FcmRegistrar = DaggerFcmActivityComponent.builder().appGraph(App.container).build().presenter()
 
     override fun onNewToken(token: String) {
-
+        module.onTokenReceive(token)
     }
 
     /**

@@ -1,4 +1,4 @@
-// A stand-in for the backend the app calls (IDS, COM, OPS, VMS, FUNC, Zendesk and the box-access
+// A stand-in for the backend the app calls (IDS, COM, OPS, VMS, FUNC, Zendesk, static map images and the box-access
 // confirmation page), kept in memory: each answer is computed from the request and the state below.
 package com.ralbeno.stub.backend;
 

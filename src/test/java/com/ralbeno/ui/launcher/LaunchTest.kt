@@ -1,11 +1,16 @@
 package com.ralbeno.ui.launcher
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import com.ralbeno.App
 import com.ralbeno.AppTest
 import com.ralbeno.R
+import com.ralbeno.domain.user.UserPrefsRepo
 import com.ralbeno.ui.launcher.splash.view.SplashActivity
 import com.ralbeno.ui.launcher.view.LauncherActivity
+import com.ralbeno.ui.main.view.MainActivity
 import com.ralbeno.ui.onboarding.views.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,5 +29,24 @@ class LaunchTest : AppTest() {
         onboarding.window.decorView.findViewsWithText(shown, title, View.FIND_VIEWS_WITH_TEXT)
         assertTrue("intro slide '$title' is shown", shown.any { it.isShown })
         assertEquals(View.VISIBLE, onboarding.findViewById<TextView>(R.id.onboardingSignInBtn).visibility)
+    }
+
+    @Test
+    fun aSignedInLaunchRestoresTheSessionFromTheStandIn() {
+        val user = signIn()
+        backend.user(user.id).firstName = "Augusta"
+
+        launch<LauncherActivity>()
+        next<SplashActivity>()
+
+        assertEquals(MainActivity::class.java.name, nextIntent().component!!.className)
+        assertEquals("Augusta", UserPrefsRepo(App.container.sharedPreferences(), App.container.gson()).get().user.firstName)
+    }
+
+    @Test
+    fun aLinkWhileSignedInOpensMain() {
+        signIn()
+        start<LauncherActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("ralbeno://app.ralbeno.example/?secret=123456&userId=u1")))
+        assertEquals(MainActivity::class.java.name, nextIntent().component!!.className)
     }
 }

@@ -201,7 +201,7 @@ class DeliveryActivity : BaseActivity(), Delivery.View,
                     binding.sharePickupCodePanelTitleDone.visibility = View.VISIBLE
                 }
             }
-        }catch(e:Throwable){
+        }catch(e:Throwable){ e.printStackTrace()
             presenter.onError(e)
         }
     }
