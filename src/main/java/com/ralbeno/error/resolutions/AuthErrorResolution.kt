@@ -1,6 +1,8 @@
 package com.ralbeno.error.resolutions
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.ralbeno.R
 import com.ralbeno.analytics.AnalyticsEvent
@@ -30,7 +32,9 @@ class AuthErrorResolution @Inject constructor(
         analyticsLogger.log(AnalyticsEvent.forceLogoutThrowable(throwable))
         logoutInteractor.execute()
         startScreenNavigator.navigate()
-        Toast.makeText(context, R.string.error_session_expired, Toast.LENGTH_SHORT).show()
+        // Posted to the main thread: ExtendSessionAuthenticator runs this on an OkHttp thread, which
+        // has no looper to show a toast from.
+        Handler(Looper.getMainLooper()).post { Toast.makeText(context, R.string.error_session_expired, Toast.LENGTH_SHORT).show() }
     }
 
     fun executeBadRequest(exception: HttpException) {

@@ -112,7 +112,7 @@ class DeliveryPresenter @Inject constructor(
         editDeliveryNavigatorFactory.create(viewModel).navigate()
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int) { println("DBG result $requestCode $resultCode")
+    fun onActivityResult(requestCode: Int, resultCode: Int) {
         // Edit, share and revoke count only with RESULT_OK. Request code 1338 triggers a refresh
         // with any result code.
         val isEditSucceeded = requestCode == 1337 &&

@@ -35,10 +35,10 @@ class ShareDeliveryPresenter @Inject constructor(
         pendingRequests += liveSearchHandler.handleWithCallback(callback = this).subscribeEmpty()
     }
 
-    override fun onSearch(query: String) { println("DBG onSearch $query")
+    override fun onSearch(query: String) {
         // Errors go to the error map and leave state and the view unchanged.
         pendingRequests += searchColleaguesInteractor.execute(query, deliverySharingData.locationId)
-            .doOnError { error -> error.printStackTrace(); errorMap.getResolution(error).execute() }
+            .doOnError { error -> errorMap.getResolution(error).execute() }
             .doOnSuccess { colleagues ->
                 state = if (colleagues.isNotEmpty()) {
                     ShareDelivery.State.Results(colleagues)

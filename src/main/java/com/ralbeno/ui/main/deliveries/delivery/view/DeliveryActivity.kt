@@ -201,7 +201,7 @@ class DeliveryActivity : BaseActivity(), Delivery.View,
                     binding.sharePickupCodePanelTitleDone.visibility = View.VISIBLE
                 }
             }
-        }catch(e:Throwable){ e.printStackTrace()
+        }catch(e:Throwable){
             presenter.onError(e)
         }
     }

@@ -70,7 +70,7 @@ class SharePickupCodePresenter @Inject constructor(
                 .doOnSuccess { imageFiles ->
                     shareNavigatorFactory.create(imageFiles).navigate()
                 }
-                .doOnError { it.printStackTrace(); errorMap.getResolution(it, "GenerateQrCode").execute() }
+                .doOnError { errorMap.getResolution(it, "GenerateQrCode").execute() }
                 .subscribeEmpty()
     }
 
