@@ -235,7 +235,17 @@ if (appRes.isDirectory()) {
     cmd += ['-S', appIds.absolutePath]
 }
 libs.findAll { it.res != null }.each { cmd += ['-S', it.res.absolutePath] }
-if (appAssets.isDirectory()) { cmd += ['-A', appAssets.absolutePath] }
+// the AARs' assets (e.g. libphonenumber's metadata) merged under the app's own, which win
+File mergedAssets = new File(buildDir, 'merged-assets')
+mergedAssets.deleteDir()
+(libs.collect { new File(it.dir, 'assets') } + [appAssets]).findAll { it.isDirectory() }.each { File from ->
+    from.eachFileRecurse(groovy.io.FileType.FILES) { File f ->
+        File to = new File(mergedAssets, from.toPath().relativize(f.toPath()).toString())
+        to.parentFile.mkdirs()
+        java.nio.file.Files.copy(f.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING)
+    }
+}
+if (mergedAssets.isDirectory()) { cmd += ['-A', mergedAssets.absolutePath] }
 File cmdFile = new File(buildDir, 'aapt-command.txt')
 cmdFile.text = cmd.join('\n')
 def proc = new ProcessBuilder(cmd as List<String>).redirectErrorStream(true).start()
@@ -292,6 +302,6 @@ tc.parentFile.mkdirs()
 def esc = { File f -> f.absolutePath.replace('\\', '/') }
 tc.text = """android_merged_manifest=${esc(manifest)}
 android_resource_apk=${esc(apk)}
-android_merged_assets=${esc(appAssets)}
+android_merged_assets=${esc(mergedAssets)}
 android_custom_package=${appPkg}
 """

@@ -248,6 +248,8 @@ public final class StubBackend {
         public boolean isSendViaCollectSupported;
         public boolean isReturnViaCollectSupported;
         public String carrierId = "";
+        /** The names of the carriers taking returns here. */
+        public final List<String> carriers = new ArrayList<>();
 
         SupportedProcess(String processType) {
             this.processType = processType;
@@ -1153,8 +1155,12 @@ public final class StubBackend {
     private JsonObject boxJson(Box box, User user, double distance) {
         JsonArray processes = new JsonArray();
         for (SupportedProcess p : box.supportedProcesses) {
+            JsonArray carriers = new JsonArray();
+            for (String name : p.carriers) {
+                carriers.add(obj("Id", UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)).toString(), "name", name, "resourcePath", "Carriers/" + name));
+            }
             processes.add(obj("processType", p.processType, "isSendViaCollectSupported", p.isSendViaCollectSupported,
-                "isReturnViaCollectSupported", p.isReturnViaCollectSupported, "carrierId", p.carrierId));
+                "isReturnViaCollectSupported", p.isReturnViaCollectSupported, "carrierId", p.carrierId, "carriers", carriers));
         }
         return obj("isUserConnected", user.connectedBoxIds.contains(box.id), "isFavorite", box.id.equals(user.favoriteBoxId),
             "allowedDomainNames", box.allowedDomainNames, "supportedProcesses", processes, "id", box.id, "name", box.name,
