@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
@@ -161,6 +162,7 @@ class ConnectJobsTest : AppTest() {
         favourite.performClick()
         confirmDialog()
         waitFor { backend.user(user.id).favoriteBoxId == box.id }
+        waitFor { shadowOf((favourite as ImageView).drawable).createdFromResId == R.drawable.ic_favorite }
         favourite.performClick()
         waitFor { backend.user(user.id).favoriteBoxId == null }
     }
