@@ -2,9 +2,14 @@ package com.ralbeno
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import com.ralbeno.api.model.UserRepresentation
 import com.ralbeno.data.repository.TokenPrefsRepos
 import com.ralbeno.domain.user.UserData
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 
 /**
  * Runs the app as Android would, on Robolectric, against the stand-in backend (started fresh for
@@ -94,5 +100,24 @@ abstract class AppTest {
             id = user.id, firstName = user.firstName, lastName = user.lastName, _email = email,
             language = user.language, hasAcceptedTermsAndConditions = true)))
         return user
+    }
+
+    /**
+     * Robolectric's media store deletes single items only; a device's deletes the rows a selection
+     * matches (none: 0), as the camera navigator asks before each shot.
+     */
+    protected fun mediaStoreDeletesBySelection() {
+        val media = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun getType(uri: Uri) = media.getType(uri)
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = media.query(uri, p, s, a, o)
+            override fun insert(uri: Uri, values: ContentValues?) = media.insert(uri, values)
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = media.update(uri, v, s, a)
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = media.query(uri, arrayOf("_id"), s, a, null)!!.use { c ->
+                generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList()
+            }.sumOf { media.delete(ContentUris.withAppendedId(uri, it), null, null) }
+            override fun openFile(uri: Uri, mode: String) = media.openFile(uri, mode)
+        }.apply { attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
     }
 }

@@ -106,23 +106,6 @@ class ProfileJobsTest : AppTest() {
     private fun shows(activity: Activity, text: String): Boolean =
         ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
 
-    /**
-     * Robolectric's media store deletes single items only; a device's deletes the rows a selection
-     * matches (none: 0), as the camera navigator asks before each shot.
-     */
-    private fun mediaStoreDeletesBySelection() {
-        val media = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun getType(uri: Uri) = media.getType(uri)
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = media.query(uri, p, s, a, o)
-            override fun insert(uri: Uri, values: ContentValues?) = media.insert(uri, values)
-            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = media.update(uri, v, s, a)
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = media.query(uri, arrayOf("_id"), s, a, null)!!.use { c ->
-                generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList()
-            }.sumOf { media.delete(ContentUris.withAppendedId(uri, it), null, null) }
-        })
-    }
 
     /** The next activity [activity] started for a result (plain starts are skipped). */
     private fun forResult(activity: Activity): ShadowActivity.IntentForResult =

@@ -121,24 +121,6 @@ class StartJobsTest : AppTest() {
         return crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI)!!
     }
 
-    /**
-     * Robolectric's media store deletes single items only; a device's deletes the rows a selection
-     * matches (none: 0), as the camera navigator asks before each shot.
-     */
-    private fun mediaStoreDeletesBySelection() {
-        val media = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun getType(uri: Uri) = media.getType(uri)
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = media.query(uri, p, s, a, o)
-            override fun insert(uri: Uri, values: ContentValues?) = media.insert(uri, values)
-            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = media.update(uri, v, s, a)
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = media.query(uri, arrayOf("_id"), s, a, null)!!.use { c ->
-                generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList()
-            }.sumOf { media.delete(ContentUris.withAppendedId(uri, it), null, null) }
-            override fun openFile(uri: Uri, mode: String) = media.openFile(uri, mode)
-        }.apply { attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
-    }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the cropped photo the screen shows
