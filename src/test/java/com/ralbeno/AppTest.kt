@@ -10,11 +10,16 @@ import android.content.pm.ProviderInfo
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import com.ralbeno.R
 import com.ralbeno.api.model.UserRepresentation
 import com.ralbeno.data.repository.TokenPrefsRepos
 import com.ralbeno.domain.user.UserData
 import com.ralbeno.domain.user.UserPrefsRepo
 import com.ralbeno.stub.backend.StubBackend
+import com.ralbeno.ui.launcher.splash.view.SplashActivity
+import com.ralbeno.ui.launcher.view.LauncherActivity
+import com.ralbeno.ui.main.view.MainActivity
+import com.roughike.bottombar.BottomBar
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -76,6 +81,15 @@ abstract class AppTest {
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         return intent!!
+    }
+
+    /** From the launcher icon, through the splash screen, to the main screen showing tab [tabId]. */
+    protected fun mainTab(tabId: Int): MainActivity {
+        launch<LauncherActivity>()
+        next<SplashActivity>()
+        return next<MainActivity>().also {
+            it.findViewById<BottomBar>(R.id.bottom_bar).selectTabWithId(tabId)
+        }
     }
 
     /** Runs the main looper, letting background work go on, until [done] holds. */

@@ -26,7 +26,6 @@ import com.ralbeno.ui.main.connect.box.view.BoxActivity
 import com.ralbeno.ui.main.connect.search.view.BoxSearchActivity
 import com.ralbeno.ui.main.view.MainActivity
 import com.ralbeno.ui.view.ClearableEditText
-import com.roughike.bottombar.BottomBar
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,13 +56,7 @@ class ConnectJobsTest : AppTest() {
     }
 
     /** From the launcher to the main screen's Connect tab (where it opens while the user has no box). */
-    private fun connectTab(): MainActivity {
-        launch<LauncherActivity>()
-        next<SplashActivity>()
-        val main = next<MainActivity>()
-        main.findViewById<BottomBar>(R.id.bottom_bar).selectTabWithId(R.id.nav_connect)
-        return main
-    }
+    private fun connectTab(): MainActivity = mainTab(R.id.nav_connect)
 
     /** The texts of the rows the list shows, one string a row. */
     private fun rows(list: RecyclerView): List<String> {

@@ -24,8 +24,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralbeno.AppTest
 import com.ralbeno.R
 import com.ralbeno.stub.backend.StubBackend
-import com.ralbeno.ui.launcher.splash.view.SplashActivity
-import com.ralbeno.ui.launcher.view.LauncherActivity
 import com.ralbeno.ui.main.deliveries.delivery.edit.EditDeliveryActivity
 import com.ralbeno.ui.main.deliveries.delivery.share.ShareDeliveryActivity
 import com.ralbeno.ui.main.deliveries.delivery.share.deliverySharingData
@@ -37,7 +35,6 @@ import com.ralbeno.ui.main.deliveries.navigator.deliveryViewModel
 import com.ralbeno.ui.main.deliveries.viewmodel.DeliveryViewModel
 import com.ralbeno.ui.main.start.handoveranyone.pickupcode.DeliverySharingData
 import com.ralbeno.ui.main.view.MainActivity
-import com.roughike.bottombar.BottomBar
 import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -74,13 +71,7 @@ class DeliveriesJobsTest : AppTest() {
     }
 
     /** Launcher, splash, main screen, then the Deliveries tab. */
-    private fun deliveriesTab(): MainActivity {
-        launch<LauncherActivity>()
-        next<SplashActivity>()
-        val main = next<MainActivity>()
-        main.findViewById<BottomBar>(R.id.bottom_bar).selectTabWithId(R.id.nav_deliveries)
-        return main
-    }
+    private fun deliveriesTab(): MainActivity = mainTab(R.id.nav_deliveries)
 
     /** The rows a list shows, laid out on a tall screen. */
     private fun rows(list: RecyclerView): List<View> {

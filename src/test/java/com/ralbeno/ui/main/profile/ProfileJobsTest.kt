@@ -29,8 +29,6 @@ import com.ralbeno.data.repository.PrefsSupportedProcessesRepo
 import com.ralbeno.data.repository.TokenPrefsRepos
 import com.ralbeno.notifications.di.DaggerFcmActivityComponent
 import com.ralbeno.stub.backend.StubBackend
-import com.ralbeno.ui.launcher.splash.view.SplashActivity
-import com.ralbeno.ui.launcher.view.LauncherActivity
 import com.ralbeno.ui.main.browser.BrowserActivity
 import com.ralbeno.ui.main.learn.detail.view.LearnCollectActivity
 import com.ralbeno.ui.main.learn.detail.view.LearnHandoverActivity
@@ -84,13 +82,7 @@ class ProfileJobsTest : AppTest() {
     fun resetLocale() = Locale.setDefault(Locale.US)
 
     /** Launcher, splash, main screen, then the Profile tab. */
-    private fun profileTab(): MainActivity {
-        launch<LauncherActivity>()
-        next<SplashActivity>()
-        val main = next<MainActivity>()
-        main.findViewById<BottomBar>(R.id.bottom_bar).selectTabWithId(R.id.nav_profile)
-        return main
-    }
+    private fun profileTab(): MainActivity = mainTab(R.id.nav_profile)
 
     private fun profile(main: Activity): ProfileScreen {
         var view: View = main.findViewById(R.id.item_account)

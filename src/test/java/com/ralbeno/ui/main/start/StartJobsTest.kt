@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralbeno.AppTest
 import com.ralbeno.R
 import com.ralbeno.stub.backend.StubBackend
-import com.ralbeno.ui.launcher.splash.view.SplashActivity
-import com.ralbeno.ui.launcher.view.LauncherActivity
 import com.ralbeno.ui.main.browser.BrowserActivity
 import com.ralbeno.ui.main.start.handover.box.HandoverBoxActivity
 import com.ralbeno.ui.main.start.handover.confirm.HandoverConfirmActivity
@@ -33,9 +31,7 @@ import com.ralbeno.ui.main.start.handover.recipient.view.RecipientActivity
 import com.ralbeno.ui.main.start.handover.summary.HandoverSummaryActivity
 import com.ralbeno.ui.main.start.returns.box.view.ReturnBoxActivity
 import com.ralbeno.ui.main.start.returns.confirm.ReturnConfirmActivity
-import com.ralbeno.ui.main.view.MainActivity
 import com.ralbeno.ui.navigator.BrowserNavigator
-import com.roughike.bottombar.BottomBar
 import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,11 +62,7 @@ class StartJobsTest : AppTest() {
 
     private fun startTab(button: Int) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        launch<LauncherActivity>()
-        next<SplashActivity>()
-        val main = next<MainActivity>()
-        main.findViewById<BottomBar>(R.id.bottom_bar).selectTabWithId(R.id.nav_start)
-        main.findViewById<View>(button).performClick()
+        mainTab(R.id.nav_start).findViewById<View>(button).performClick()
     }
 
     private fun handoverFrom(box: String): HandoverBoxActivity {
