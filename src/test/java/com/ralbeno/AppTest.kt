@@ -9,7 +9,10 @@ import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
 import com.ralbeno.R
 import com.ralbeno.api.model.UserRepresentation
 import com.ralbeno.data.repository.TokenPrefsRepos
@@ -101,6 +104,22 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Taps [view] as a finger does: down and up at the centre of its rectangle in its window, sent
+     * to the window's decor view. A covered, hidden or 0-sized control doesn't get the click.
+     */
+    protected fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            MotionEvent.obtain(down, down + 10, it, x, y, 0).apply { view.rootView.dispatchTouchEvent(this); recycle() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Leaves the app as a finished login does: the user's tokens and profile stored. */
