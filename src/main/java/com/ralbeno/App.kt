@@ -5,6 +5,7 @@ import android.app.Application
 import com.ralbeno.di.AppGraph
 import com.ralbeno.di.AppModule
 import com.ralbeno.di.DaggerAppGraph
+import io.branch.referral.Branch
 
 /**
  * The Application: builds the app-wide graph that every screen, service and receiver reaches
@@ -17,6 +18,8 @@ class App : Application() {
         container = DaggerAppGraph.builder()
             .appModule(AppModule(this))
             .build()
+        // The launcher hands links without magic-link parameters to Branch.
+        Branch.getAutoInstance(this)
     }
 
     companion object {

@@ -23,6 +23,7 @@ import com.ralbeno.ui.launcher.splash.view.SplashActivity
 import com.ralbeno.ui.launcher.view.LauncherActivity
 import com.ralbeno.ui.main.view.MainActivity
 import com.roughike.bottombar.BottomBar
+import io.branch.referral.Branch
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -45,6 +46,8 @@ abstract class AppTest {
     @Before
     fun startBackend() {
         backend = StubBackend.start()
+        // No Branch server can be had here: Branch sends nothing, and its session callbacks bring an error.
+        Branch.getInstance().disableTracking(true)
         // Android creates the manifest's content providers when the process starts; Robolectric
         // only when first asked for one.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers

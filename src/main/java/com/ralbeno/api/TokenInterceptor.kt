@@ -19,8 +19,8 @@ class TokenInterceptor @Inject constructor(
 
         // When no token is stored, the request is sent without Authorization.
         if(repo.isSet()) {
-            // addHeader appends rather than replaces any existing Authorization header.
-            requestBuilder.addHeader("Authorization", "Bearer ${repo.get()}")
+            // header replaces an Authorization header that a retried request still carries.
+            requestBuilder.header("Authorization", "Bearer ${repo.get()}")
         }
 
         request = requestBuilder.build()

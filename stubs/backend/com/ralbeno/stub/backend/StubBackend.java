@@ -823,12 +823,10 @@ public final class StubBackend {
         throw new ApiError(404, "NotFound", "No resource at " + request.path);
     }
 
-    /**
-     * The last Authorization header counts: a request the app retries after a refresh carries the
-     * old bearer header and then the new one.
-     */
+    /** The header holds one value: a request with more than one Authorization header is refused. */
     private String authenticate(StubRequest request) throws ApiError {
-        String header = request.authorizations.isEmpty() ? null : request.authorizations.get(request.authorizations.size() - 1);
+        if (request.authorizations.size() > 1) throw new ApiError(401, "InvalidToken", "More than one Authorization header");
+        String header = request.authorizations.isEmpty() ? null : request.authorizations.get(0);
         if (header == null || !header.regionMatches(true, 0, "Bearer ", 0, 7)) {
             throw new ApiError(401, "MissingToken", "No bearer token");
         }
@@ -1325,6 +1323,8 @@ public final class StubBackend {
     private JsonObject deliveryResult(Delivery d, User viewer) {
         boolean depositor = viewer.id.equals(d.depositorUserId);
         JsonObject receiver = party(d.receiverUserId, d.receiverName);
+        // A code shared with a colleague names that colleague as the one to pick up.
+        JsonObject intendedReceiver = d.sharedWithUserId == null ? receiver : party(d.sharedWithUserId, null);
         JsonObject sender = party(d.depositorUserId, d.senderName);
         Box box = d.boxId == null ? null : boxes.get(d.boxId);
         return obj("id", d.id, "processId", d.processId, "type", d.type, "status", d.status,
@@ -1332,7 +1332,7 @@ public final class StubBackend {
             "lastEventTime", d.lastEventTime, "boxName", box == null ? null : box.name,
             "otherParty", depositor ? receiver : sender, "pickupPoint", d.pickupPoint, "reference", d.reference,
             "message", d.message, "pickupCode", d.pickupCode, "manualPickupCode", d.manualPickupCode,
-            "isShared", d.isShared, "locationId", d.boxId, "pickedUpBy", d.pickedUpBy, "intendedReceiver", receiver,
+            "isShared", d.isShared, "locationId", d.boxId, "pickedUpBy", d.pickedUpBy, "intendedReceiver", intendedReceiver,
             "shouldParcelBeReturned", d.shouldParcelBeReturned, "parcelExchangeType", d.parcelExchangeType,
             "imageUrl", d.imageUrl);
     }

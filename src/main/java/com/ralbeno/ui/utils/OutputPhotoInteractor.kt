@@ -150,7 +150,7 @@ class OutputPhotoInteractor @Inject constructor(val context: Context) {
         return uri!!
     }
 
-    fun clear() = {
+    fun clear() {
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
             -> deleteExistingImageIfExistsInPixel()

@@ -2,6 +2,7 @@ package com.ralbeno.ui.launcher
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.ralbeno.App
@@ -15,6 +16,8 @@ import com.ralbeno.ui.onboarding.views.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class LaunchTest : AppTest() {
 
@@ -48,5 +51,14 @@ class LaunchTest : AppTest() {
         signIn()
         start<LauncherActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("ralbeno://app.ralbeno.example/?secret=123456&userId=u1")))
         assertEquals(MainActivity::class.java.name, nextIntent().component!!.className)
+    }
+
+    @Test
+    fun aLinkWithoutMagicLinkDataGoesThroughBranchToTheSplash() {
+        start<LauncherActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("ralbeno://app.ralbeno.example/offer")))
+        // Branch waits up to 4 s for the link's data; its callback then brings an error (AppTest).
+        var next: Intent? = null
+        waitFor(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(SplashActivity::class.java.name, next!!.component!!.className)
     }
 }

@@ -146,6 +146,7 @@ class OnboardingJobsTest : AppTest() {
 
     @Test
     fun registerANewAccountAndConfirmItByTheLink() {
+        mediaStoreDeletesBySelection()
         loginSlide().signInWith("grace@example.com")
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         next<AuthResultActivity>()
@@ -158,11 +159,13 @@ class OnboardingJobsTest : AppTest() {
         val profile = next<ProfileRegisterActivity>()
         profile.type(R.id.input_firstname, "Grace")
         profile.type(R.id.input_lastname, "Hopper")
+        profile.type(R.id.phone_input_national, "017099990001")
         profile.tap(R.id.btn_start)
 
         assertEquals(MainActivity::class.java.name, nextScreen())
         val user = backend.userByEmail("grace@example.com")
         assertEquals("Grace Hopper", user.fullName())
+        assertEquals("+4917099990001", user.phone)
         assertTrue(user.hasAcceptedTermsAndConditions)
         assertEquals(user.id, storedUserId())
     }
@@ -220,6 +223,23 @@ class OnboardingJobsTest : AppTest() {
 
         assertEquals(MainActivity::class.java.name, nextScreen())
         assertEquals("ada@new.example", backend.user(user.id).email)
+    }
+
+    @Test
+    fun regainAccessWithTheEmailThenReplaceThePhone() {
+        val user = backend.seedUser("ada@example.com", "+4915112345678", "Ada", "Lovelace", "en-us")
+        loginSlide().signInWith("015112345678")
+        next<AuthResultActivity>().tap(R.id.noAccessBtn)
+        val backup = next<AuthBackupActivity>()
+        backup.type(R.id.email_input, "ada@example.com")
+        backup.tap(R.id.btn_continue)
+        next<AuthResultActivity>().type(R.id.pinEditText, codeSentTo("ada@example.com"))
+        val verify = next<VerifyActivity>()
+        verify.type(R.id.phone_input_national, "017099990001")
+        verify.tap(R.id.btn_confirm)
+
+        assertEquals(MainActivity::class.java.name, nextScreen())
+        assertEquals("+4917099990001", backend.user(user.id).phone)
     }
 
     @Test

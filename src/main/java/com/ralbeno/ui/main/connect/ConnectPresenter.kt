@@ -90,6 +90,7 @@ class ConnectPresenter(
         if (isFirstPage) {
             // Restarts paging so the first-page request begins again from the top.
             getAllBoxesInteractor.reset()
+            getUserBoxesInteractor.reset()
         }
 
         val operation = if (isFirstPage) {
@@ -99,13 +100,8 @@ class ConnectPresenter(
         } else {
             locationGetter.get()
         }.flatMap { location ->
-            // Only the first page also loads the user's own boxes
-            (if (isFirstPage) {
-                getUserBoxes(location)
-            } else {
-                // An empty result keeps the zip emitting on later pages.
-                Single.just(emptyList())
-            }).zipWith(getPageOfAllBoxes(location)) { userBoxes, allBoxes -> userBoxes to allBoxes }
+            // The user's own boxes page along; once they end, an empty result keeps the zip emitting.
+            getUserBoxes(location).zipWith(getPageOfAllBoxes(location)) { userBoxes, allBoxes -> userBoxes to allBoxes }
                     .subscribeOn(executionThreads.io())
         }.observeOn(executionThreads.ui())
                 .doFinally { view.stopLoading() }
@@ -119,6 +115,8 @@ class ConnectPresenter(
                     if (isFirstPage) {
                         view.invalidate()
                         view.addToUserBoxes(userBoxes, !hideConnectToBoxMessageFlag.isSet())
+                    } else {
+                        view.addToUserBoxes(userBoxes, false)
                     }
                     view.addToAllBoxes(allBoxes)
                     // The cache is marked fresh only after a successful load.

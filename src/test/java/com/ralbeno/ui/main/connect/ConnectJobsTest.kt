@@ -112,12 +112,13 @@ class ConnectJobsTest : AppTest() {
         val user = signIn()
         val mine = backend.addBox("Mine", "Public").apply { latitude = 52.37; longitude = 4.89 }
         backend.connect(user.id, mine.id)
+        // Connected to 22 boxes: "My boxes" pages along with the nearby ones.
         for (i in 1..24) backend.addBox(String.format(Locale.ROOT, "Box %02d", i), "Public").apply { latitude = 52.37 + i / 100.0; longitude = 4.89 }
+            .also { if (i <= 21) backend.connect(user.id, it.id) }
         val list = connectTab().findViewById<RecyclerView>(R.id.boxList)
-        waitFor { rows(list).count { it.startsWith("Box ") } == 24 }
-        val names = rows(list).map { it.substringBefore(" | ") }
-        assertEquals(listOf("My boxes", "Mine", "All boxes", "Mine"), names.take(4))
-        assertEquals((1..24).map { String.format(Locale.ROOT, "Box %02d", it) }, names.filter { it.startsWith("Box ") })
+        waitFor { rows(list).count { it.startsWith("Box ") } == 45 }
+        val boxes = { n: Int -> (1..n).map { String.format(Locale.ROOT, "Box %02d", it) } }
+        assertEquals(listOf("My boxes", "Mine") + boxes(21) + listOf("All boxes", "Mine") + boxes(24), rows(list).map { it.substringBefore(" | ") })
     }
 
     @Test

@@ -252,6 +252,7 @@ class DeliveriesJobsTest : AppTest() {
 
         returnResult(share, screen)
         waitFor { screen.supportFragmentManager.findFragmentByTag("RevokeSharingFragment") != null }
+        waitFor { screen.window.decorView.shows("Bob Marley") }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -131,6 +132,12 @@ class ProfileJobsTest : AppTest() {
         assertEquals("http://localhost:47800/help/", shadowOf(app).nextStartedActivity.getStringExtra("EXTRA_URL"))
         page.findViewById<View>(R.id.item_privacy).performClick()
         assertEquals("http://localhost:47800/hc/en-us/privacy-policy", shadowOf(app).nextStartedActivity.getStringExtra("EXTRA_URL"))
+
+        // The app version, tapped, goes to the clipboard.
+        val version = page.findViewById<TextView>(R.id.app_version)
+        version.performClick()
+        assertEquals(version.text.toString().replace('\n', ' '),
+            app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
@@ -162,6 +169,9 @@ class ProfileJobsTest : AppTest() {
         assertEquals(listOf("Augusta", "King", "augusta@example.com", "Female"),
             listOf(user.firstName, user.lastName, user.email, user.gender))
         assertEquals("Users/${user.id}", user.resourcePath)
+        // The row the camera chooser made for a shot is cleared once the photo is saved.
+        assertEquals(0, app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
+            "${MediaStore.Images.Media.DATA} LIKE '%IMG_RALBENO%'", null, null)!!.use { it.count })
         waitFor { shows(back, back.getString(R.string.profile_main_account_details_saved)) }
         assertEquals("Augusta King", profile(back).findViewById<TextView>(R.id.user_name).text)
     }

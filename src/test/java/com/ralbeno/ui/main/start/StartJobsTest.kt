@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.OutputStream
+import java.util.Locale
 
 class StartJobsTest : AppTest() {
 
@@ -194,6 +195,17 @@ class StartJobsTest : AppTest() {
         waitFor { dialogShows(R.string.return_select_popup_full_title) }
         row(boxes.findViewById(R.id.boxList), "Shed").performClick()
         assertTrue(dialogShows(R.string.start_flow_reservation_popup_unavailable_title))
+    }
+
+    @Test
+    fun theBoxListPagesThroughEveryConnectedBox() {
+        lobby("Standard")
+        for (i in 1..21) backend.connect(user.id, backend.addBox(String.format(Locale.ROOT, "Shed %02d", i), "Public").id)
+        startTab(R.id.handoverButton)
+        val list = next<HandoverBoxActivity>().findViewById<RecyclerView>(R.id.boxList)
+        // Binding the last row of a full page loads the next one.
+        row(list, "Shed 21")
+        assertEquals(22, (0 until list.childCount).count { shows(list.getChildAt(it), "Lobby") || shows(list.getChildAt(it), "Shed ") })
     }
 
     @Test

@@ -29,11 +29,10 @@ class GetUserBoxesInteractor @Inject constructor(
     }
 
     /**
-     * Ignores hasAdditionalPages and never advances the page. It always requests the current page,
-     * and count is replaced by this response's size rather than added to it.
+     * Pages as getBoxes() does, with the boxes near latLng.
      */
     override fun getBoxes(latLng: LatLng): Single<List<BoxSearchRepresentation>> {
-        return opsApi
+        return if (hasAdditionalPages) opsApi
             .getBoxes(
                 QueryMap.Builder()
                     .addQuery("userId", user.id)
@@ -46,9 +45,8 @@ class GetUserBoxesInteractor @Inject constructor(
             )
             .subscribeOn(executionThreads.io())
             .map { it.items }
-            .doOnSuccess { items ->
-                itemCount = items.size
-            }
+            .doOnSuccess(::onPage)
+        else Single.just(emptyList())
     }
 
     /**
@@ -66,17 +64,18 @@ class GetUserBoxesInteractor @Inject constructor(
             )
             .subscribeOn(executionThreads.io())
             .map { it.items }
-            .doOnSuccess { items ->
-                itemCount += items.size
-                // A full page of 20 moves to the next page. Fewer than 20 stops paging until
-                // reset().
-                if (items.size == 20) {
-                    page++
-                } else {
-                    hasAdditionalPages = false
-                }
-            }
+            .doOnSuccess(::onPage)
         else Single.just(emptyList())
+    }
+
+    private fun onPage(items: List<BoxSearchRepresentation>) {
+        itemCount += items.size
+        // A full page of 20 moves to the next page. Fewer than 20 stops paging until reset().
+        if (items.size == 20) {
+            page++
+        } else {
+            hasAdditionalPages = false
+        }
     }
 
     override val count: Int get() = itemCount

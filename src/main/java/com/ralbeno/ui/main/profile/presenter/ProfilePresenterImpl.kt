@@ -77,6 +77,7 @@ class ProfilePresenterImpl(
     }
 
     override fun onAppVersionClick() {
+        copyVersionAction.execute()
     }
 
     private fun initUserInfo() {

@@ -140,7 +140,7 @@ class ProfileRegisterPresenterImpl @Inject constructor(
                     onPhoneAuth(
                             when (view.phoneNationalNumberInput.isEmpty()) {
                                 true -> ""
-                                else -> view.phoneCountryCodeInput + view.phoneNationalNumberInput
+                                else -> view.phoneCountryCodeInput + phoneUtils.normalizePhoneNationalNumber(view.phoneNationalNumberInput)
                             }
                     )
                 }

@@ -57,11 +57,11 @@ class VerifyPresenterImpl(
 
     override fun onVerifyInput() {
         // Every type other than Email takes the phone path. The phone is the country code followed
-        // by the national number, e.g. "+44" and "7700900123" give "+447700900123" before
-        // normalizing.
+        // by the national number without its leading zeros, e.g. "+44" and "07700900123" give
+        // "+447700900123" before normalizing.
         when (authInputInteractor.invalidInput.type) {
             AuthInput.Type.Email -> onEmailAuth(view.emailInput)
-            else -> onPhoneAuth(phoneUtils.normalizePhoneNumber(view.phoneCountryCodeInput + view.phoneNationalNumberInput))
+            else -> onPhoneAuth(phoneUtils.normalizePhoneNumber(view.phoneCountryCodeInput + phoneUtils.normalizePhoneNationalNumber(view.phoneNationalNumberInput)))
         }
     }
 
