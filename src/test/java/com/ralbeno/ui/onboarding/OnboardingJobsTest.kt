@@ -8,12 +8,13 @@ import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.database.Cursor
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -46,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 class OnboardingJobsTest : AppTest() {
 
@@ -55,12 +57,20 @@ class OnboardingJobsTest : AppTest() {
     /** Types [entry] into the login slide's field and taps Continue. */
     private fun OnboardingActivity.signInWith(entry: String) {
         findViewById<View>(R.id.magic_input).findViewById<EditText>(R.id.input).setText(entry)
-        findViewById<View>(R.id.authenticate).performClick()
+        tap(R.id.authenticate)
     }
 
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    /** Types [text] into the field [id]; a person's typing takes a moment, which the screens wait for. */
+    private fun Activity.type(id: Int, text: String) {
+        findViewById<EditText>(id).setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
 
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    /** Scrolls the control [id] into view, as a person would, and taps it with a finger. */
+    private fun Activity.tap(id: Int) = findViewById<View>(id).let {
+        it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true)
+        this@OnboardingJobsTest.tap(it)
+    }
 
     /** The code in the newest message the stand-in sent to [address], as a person reads it. */
     private fun codeSentTo(address: String) = backend.lastMessageTo(address).secret
@@ -153,7 +163,7 @@ class OnboardingJobsTest : AppTest() {
         start<LauncherActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(backend.lastMessageTo("grace@example.com").link)))
         next<MagicLinkActivity>()
         val terms = next<TermsActivity>()
-        terms.findViewById<CheckBox>(R.id.termsCheckbox).isChecked = true
+        terms.tap(R.id.termsCheckbox)
         terms.tap(R.id.btn_continue)
         val profile = next<ProfileRegisterActivity>()
         profile.type(R.id.input_firstname, "Grace")
@@ -189,7 +199,7 @@ class OnboardingJobsTest : AppTest() {
         assertTrue(webView.lastLoadDataWithBaseURL.data.contains("How your data is handled."))
         assertFalse(terms.findViewById<View>(R.id.btn_continue).isEnabled)
 
-        terms.findViewById<CheckBox>(R.id.termsCheckbox).isChecked = true
+        terms.tap(R.id.termsCheckbox)
         terms.tap(R.id.btn_continue)
 
         assertEquals(MainActivity::class.java.name, nextScreen())
