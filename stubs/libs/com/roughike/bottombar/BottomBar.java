@@ -85,7 +85,7 @@ public class BottomBar extends LinearLayout {
                 BottomBarTab tab = new BottomBarTab(getContext(), parser.getAttributeResourceValue(null, "icon", 0), title);
                 tab.setId(parser.getAttributeResourceValue(null, "id", View.NO_ID));
                 tab.setOnClickListener(v -> selectTabAtPosition(indexOfChild(v)));
-                addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+                addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
             }
         } catch (XmlPullParserException | IOException e) {
             throw new IllegalStateException("Bad bottom bar tab XML", e);

@@ -26,6 +26,7 @@ public class BottomBarTab extends LinearLayout {
         if (icon != 0) iconView.setImageResource(icon);
         addView(iconView);
         TextView titleView = new TextView(context);
+        titleView.setGravity(Gravity.CENTER_HORIZONTAL);
         titleView.setText(title);
         titleView.setVisibility(title == null ? View.GONE : View.VISIBLE);
         addView(titleView);
