@@ -141,7 +141,7 @@ class PushJobsTest : AppTest() {
         val player = Robolectric.buildService(AlarmService::class.java, service).create().startCommand(0, 1)
         assertTrue(App.container.alarmPlayer().isPlaying)
         assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
-        first.findViewById<View>(R.id.btn_onmyway).performClick()
+        tap(first.findViewById<View>(R.id.btn_onmyway))
         waitFor { backend.visit(visits[0].id).status == "PickedUp" }
         assertEquals(AlarmService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         player.destroy()
@@ -149,16 +149,16 @@ class PushJobsTest : AppTest() {
         next<MainActivity>()
 
         val second = alarm(1)
-        second.findViewById<View>(R.id.btn_more).performClick()
+        tap(second.findViewById<View>(R.id.btn_more))
         idleFor(0)
-        second.supportFragmentManager.fragments.filterIsInstance<SnoozeBottomSheet>().single().binding.choiceThreeClickArea.performClick()
+        tap(second.supportFragmentManager.fragments.filterIsInstance<SnoozeBottomSheet>().single().binding.choiceThreeClickArea)
         waitFor { backend.visit(visits[1].id).snoozedUntil != null }
         next<MainActivity>()
 
         val third = alarm(2)
-        third.findViewById<View>(R.id.btn_more).performClick()
+        tap(third.findViewById<View>(R.id.btn_more))
         idleFor(0)
-        third.supportFragmentManager.fragments.filterIsInstance<SnoozeBottomSheet>().single().binding.forwardVisitorClickArea.performClick()
+        tap(third.supportFragmentManager.fragments.filterIsInstance<SnoozeBottomSheet>().single().binding.forwardVisitorClickArea)
         next<ForwardVisitorActivity>()
     }
 

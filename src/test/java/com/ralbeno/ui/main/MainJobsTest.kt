@@ -61,6 +61,9 @@ class MainJobsTest : AppTest() {
     /** What the home list's SwipeRefreshLayout calls when pulled down. */
     private fun pullToRefresh(main: MainActivity) = (list(main).parent.parent.parent as HomeScreen).onRefresh()
 
+    /** Lays the screen out again at its own size, as it is when a finger taps it (titles() lays the list out tall). */
+    private fun atRest(main: MainActivity) { list(main).requestLayout(); idleFor(0) }
+
     private fun row(main: MainActivity, title: String): View = list(main).let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text?.toString() == title }
     }
@@ -92,10 +95,10 @@ class MainJobsTest : AppTest() {
         val pager = main.findViewById<ViewPager>(R.id.viewpager_main)
         val bar = main.findViewById<BottomBar>(R.id.bottom_bar)
         assertEquals(1, pager.currentItem)
-        bar.getTabAtPosition(0).performClick()
+        tap(bar.getTabAtPosition(0))
         assertTrue(main.findViewById<View>(R.id.fab_main).isShown)
         (0 until 5).forEach {
-            bar.getTabAtPosition(it).performClick()
+            tap(bar.getTabAtPosition(it))
             assertEquals(it, pager.currentItem)
         }
 
@@ -142,7 +145,7 @@ class MainJobsTest : AppTest() {
         assertFalse("Keep me" in titles(main))
         assertTrue(shows(main, main.getString(R.string.messages_delete_success)))
         ArrayList<View>().also { main.window.decorView.findViewsWithText(it, main.getString(R.string.btn_undo), View.FIND_VIEWS_WITH_TEXT) }
-            .first { it.isShown }.performClick()
+            .first { it.isShown }.let { tap(it) }
         idleFor(500)
         assertTrue("Keep me" in titles(main))
 
@@ -174,24 +177,27 @@ class MainJobsTest : AppTest() {
         val grace = backend.addVisit(user.id, "Grace")
         val main = main(user)
         waitFor { titles(main).isNotEmpty() }
-        row(main, "Visitor at reception").findViewById<TextView>(R.id.messageActionButton).also {
+        atRest(main)
+        tap(row(main, "Visitor at reception").findViewById<TextView>(R.id.messageActionButton).also {
             assertEquals(main.getString(R.string.messages_btn_pickup_visitor), it.text)
-        }.performClick()
+        })
         waitFor { backend.visit(grace.id).status == "PickedUp" }
 
         pullToRefresh(main)
         waitFor { row(main, "Visitor at reception").findViewById<TextView>(R.id.messageActionButton).text == main.getString(R.string.messages_btn_signout) }
-        row(main, "Visitor at reception").findViewById<View>(R.id.messageActionButton).performClick()
+        atRest(main)
+        tap(row(main, "Visitor at reception").findViewById<View>(R.id.messageActionButton))
         waitFor { backend.visit(grace.id).status == "SignedOut" }
 
         val alan = backend.addVisit(user.id, "Alan")
         pullToRefresh(main)
         waitFor { titles(main).size == 2 }
+        atRest(main)
         val button = list(main).let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<View>(R.id.messageSecondActionButton) }.first { it.visibility == View.VISIBLE } }
-        button.performClick()
+        tap(button)
         idleFor(0)
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<SnoozeBottomSheet>().single()
-        sheet.binding.choiceTwoClickArea.performClick()
+        tap(sheet.binding.choiceTwoClickArea)
         waitFor { backend.visit(alan.id).snoozedUntil != null }
         assertTrue(shows(main, main.getString(R.string.messages_snack_snooze_visitor).replace("{value}", "10")))
     }
@@ -203,15 +209,16 @@ class MainJobsTest : AppTest() {
         val visit = backend.addVisit(user.id, "Alan")
         val main = main(user)
         waitFor { titles(main).isNotEmpty() }
-        row(main, "Visitor at reception").findViewById<View>(R.id.messageSecondActionButton).performClick()
+        atRest(main)
+        tap(row(main, "Visitor at reception").findViewById<View>(R.id.messageSecondActionButton))
         idleFor(0)
-        main.supportFragmentManager.fragments.filterIsInstance<SnoozeBottomSheet>().single().binding.forwardVisitorClickArea.performClick()
+        tap(main.supportFragmentManager.fragments.filterIsInstance<SnoozeBottomSheet>().single().binding.forwardVisitorClickArea)
 
         val forward = next<ForwardVisitorActivity>()
         forward.findViewById<SearchView>(R.id.search_view).setQuery("Hop", false)
         val hosts = forward.findViewById<RecyclerView>(R.id.hosts_list)
         waitFor { hosts.childCount > 0 && hosts.getChildAt(0).findViewById<TextView>(R.id.host_full_name).text == "Grace Hopper" }
-        hosts.getChildAt(0).performClick()
+        tap(hosts.getChildAt(0))
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { backend.visit(visit.id).hostId == ada.id }
         next<MainActivity>()
@@ -223,7 +230,8 @@ class MainJobsTest : AppTest() {
         backend.addFeedItem(user.id, "Your parcel", "").imageUrl = backend.baseUrl() + "images/none.jpg"
         val main = main(user)
         waitFor { titles(main).isNotEmpty() }
-        row(main, "Your parcel").findViewById<View>(R.id.image).performClick()
+        atRest(main)
+        tap(row(main, "Your parcel").findViewById<View>(R.id.image))
         val viewer = next<ImageViewerActivity>()
         assertEquals("Your parcel", viewer.findViewById<TextView>(R.id.nameView).text.toString())
     }
@@ -232,14 +240,18 @@ class MainJobsTest : AppTest() {
     fun qrKeyIsShownAndRenewed() {
         val user = signIn()
         val main = main(user)
-        main.findViewById<View>(R.id.fab_main).performClick()
+        tap(main.findViewById<View>(R.id.fab_main))
         val qr = next<QrKeyActivity>()
         val code = qr.findViewById<TextView>(R.id.alphanumericCode)
         val short = backend.user(user.id).shortPersonalCode
         waitFor { code.text == short.take(4) + "-" + short.drop(4) }
         waitFor { qr.findViewById<ImageView>(R.id.qrCode).drawable != null }
 
-        qr.findViewById<View>(R.id.refreshCodeLink).performClick()
+        tap(qr.findViewById<View>(R.id.refreshCodeLink))
         waitFor { backend.user(user.id).shortPersonalCode != short && code.text.toString().replace("-", "") == backend.user(user.id).shortPersonalCode }
+
+        // The toolbar's close button leaves the screen.
+        tap(ArrayList<View>().also { qr.window.decorView.findViewsWithText(it, qr.getString(R.string.btn_close_screen), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single())
+        assertTrue(qr.isFinishing)
     }
 }
