@@ -5,7 +5,10 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -70,8 +73,12 @@ class DeliveriesJobsTest : AppTest() {
         backend.connect(user.id, box.id)
     }
 
-    /** Launcher, splash, main screen, then the Deliveries tab. */
-    private fun deliveriesTab(): MainActivity = mainTab(R.id.nav_deliveries)
+    /** Launcher, splash, main screen, then the Deliveries tab, slid into view: the pager scrolls as frames are drawn. */
+    private fun deliveriesTab(): MainActivity = mainTab(R.id.nav_deliveries).also { main ->
+        val decor = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+        repeat(50) { idleFor(20); decor.draw(frame) }
+    }
 
     /** The rows a list shows, laid out on a tall screen. */
     private fun rows(list: RecyclerView): List<View> {
@@ -84,6 +91,20 @@ class DeliveriesJobsTest : AppTest() {
         rows(main.findViewById(R.id.deliveriesList)).map { it.findViewById<TextView>(R.id.delivery_title).text.toString() }
 
     private fun View.shows(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+    /** Taps the row of [list] showing [text], with the list laid out again at its size on screen. */
+    private fun tapRow(list: RecyclerView, text: String) {
+        list.requestLayout()
+        idleFor(100)
+        tap((0 until list.childCount).map { list.getChildAt(it) }.single { it.shows(text) })
+    }
+
+    /** Taps [view] once scrolled into sight, as a person scrolls to it first. */
+    private fun scrollToAndTap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idleFor(100)
+        tap(view)
+    }
 
     /** The details screen as DeliveryDetailsNavigator opens it. */
     private fun details(id: String): DeliveryActivity =
@@ -108,13 +129,13 @@ class DeliveriesJobsTest : AppTest() {
         waitFor { titles(main).isNotEmpty() }
         assertEquals(listOf("Delivery from DHL"), titles(main))
 
-        main.findViewById<View>(R.id.filter_toolbar).performClick()
-        sheetView(main, "FilterSettings", R.id.filter_all).performClick()
+        tap(main.findViewById(R.id.filter_toolbar))
+        tap(sheetView(main, "FilterSettings", R.id.filter_all))
         idleFor(600)
         waitFor { titles(main).size == 2 }
         assertEquals(setOf("Delivery from DHL", "Delivery from UPS"), titles(main).toSet())
 
-        rows(main.findViewById(R.id.deliveriesList)).single { it.shows("Delivery from DHL") }.performClick()
+        tapRow(main.findViewById(R.id.deliveriesList), "Delivery from DHL")
         val opened = next<DeliveryActivity>()
         assertEquals(waiting.id, opened.intent.deliveryViewModel.id)
         waitFor { opened.findViewById<TextView>(R.id.delivery_title).text == "Delivery from DHL" }
@@ -127,7 +148,7 @@ class DeliveriesJobsTest : AppTest() {
         val main = deliveriesTab()
         waitFor { main.findViewById<View>(R.id.mailbox_full_state).visibility == View.VISIBLE }
 
-        main.findViewById<View>(R.id.letterbox_card).performClick()
+        tap(main.findViewById(R.id.letterbox_card))
         val letterbox = next<LetterboxActivity>()
         assertEquals(View.VISIBLE, letterbox.findViewById<View>(R.id.letterbox_layout_full).visibility)
 
@@ -148,7 +169,7 @@ class DeliveriesJobsTest : AppTest() {
         assertEquals(2, screen.findViewById<android.view.ViewGroup>(R.id.eventList).childCount)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.delivery_image_card).visibility)
 
-        screen.findViewById<View>(R.id.delivery_image_card).performClick()
+        scrollToAndTap(screen.findViewById(R.id.delivery_image_card))
         val viewer = next<DeliveryImageViewerActivity>()
         assertNotNull(viewer.findViewById<ImageView>(R.id.image).drawable)
     }
@@ -176,8 +197,8 @@ class DeliveriesJobsTest : AppTest() {
         val edit = next<EditDeliveryActivity>()
 
         edit.findViewById<EditText>(R.id.clearable_text_input).setText("Red box")
-        edit.findViewById<View>(R.id.image_btn).performClick()
-        sheetView(edit, "DeliveryImageActions", R.id.btn_take_picture).performClick()
+        tap(edit.findViewById(R.id.image_btn))
+        tap(sheetView(edit, "DeliveryImageActions", R.id.btn_take_picture))
         waitFor { shadowOf(edit).peekNextStartedActivityForResult() != null }
         val camera = shadowOf(edit).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
@@ -206,8 +227,8 @@ class DeliveriesJobsTest : AppTest() {
         shadowOf(screen).clickMenuItem(R.id.action_edit)
         val edit = next<EditDeliveryActivity>()
 
-        edit.findViewById<View>(R.id.image_btn).performClick()
-        sheetView(edit, "DeliveryImageActions", R.id.btn_delete_image).performClick()
+        tap(edit.findViewById(R.id.image_btn))
+        tap(sheetView(edit, "DeliveryImageActions", R.id.btn_delete_image))
         shadowOf(edit).clickMenuItem(R.id.action_save)
         waitFor { edit.isFinishing }
         assertNull(backend.delivery(handover.id).imageUrl)
@@ -236,16 +257,16 @@ class DeliveriesJobsTest : AppTest() {
         val handover = backend.addHandover(user.id, box.id, "Blue box", "Deposited")
         val screen = details(handover.id)
 
-        screen.findViewById<View>(R.id.btn_share_pickup_code).performClick()
+        scrollToAndTap(screen.findViewById(R.id.btn_share_pickup_code))
         val share = next<ShareDeliveryActivity>()
         share.findViewById<SearchView>(R.id.search_view).setQuery("Bob", false)
         val list = share.findViewById<RecyclerView>(R.id.list_view)
         waitFor { list.adapter!!.itemCount == 2 }
-        rows(list).single { it.shows("Bob Marley") }.performClick()
+        tapRow(list, "Bob Marley")
 
         val toggle = next<DeliveryShareToggleReturnActivity>()
-        toggle.findViewById<View>(R.id.card_toggle).performClick()
-        toggle.findViewById<View>(R.id.button).performClick()
+        tap(toggle.findViewById(R.id.card_toggle))
+        tap(toggle.findViewById(R.id.button))
         returnResult(toggle, share)
         assertEquals(bob.id, backend.delivery(handover.id).sharedWithUserId)
         assertTrue(backend.delivery(handover.id).shouldParcelBeReturned)
@@ -263,7 +284,7 @@ class DeliveriesJobsTest : AppTest() {
                 manualPickupCode = handover.manualPickupCode, processId = handover.processId, locationId = box.id)
         })
 
-        share.findViewById<View>(R.id.btn_share_pickup_code_gray).performClick()
+        tap(share.findViewById(R.id.btn_share_pickup_code_gray))
         waitFor { shadowOf(share).peekNextStartedActivityForResult() != null }
         val chooser = shadowOf(share).nextStartedActivityForResult
         val send = chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -281,7 +302,7 @@ class DeliveriesJobsTest : AppTest() {
         handover.isShared = true
         val screen = details(handover.id)
 
-        screen.findViewById<View>(R.id.cancel_button).performClick()
+        scrollToAndTap(screen.findViewById(R.id.cancel_button))
         confirm()
         waitFor { !backend.delivery(handover.id).isShared }
         waitFor { screen.supportFragmentManager.findFragmentByTag("SharePickupCodeFragment") != null }
