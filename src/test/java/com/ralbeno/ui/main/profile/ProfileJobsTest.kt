@@ -8,6 +8,9 @@ import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -21,6 +24,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.appbar.AppBarLayout
 import com.ralbeno.App
 import com.ralbeno.AppTest
 import com.ralbeno.R
@@ -64,6 +68,7 @@ import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 import java.util.Locale
 import javax.imageio.ImageIO
 
@@ -81,8 +86,17 @@ class ProfileJobsTest : AppTest() {
     @After
     fun resetLocale() = Locale.setDefault(Locale.US)
 
-    /** Launcher, splash, main screen, then the Profile tab. */
-    private fun profileTab(): MainActivity = mainTab(R.id.nav_profile)
+    /** Launcher, splash, main screen, then the Profile tab, waiting for its page to slide in. */
+    private fun profileTab(): MainActivity = mainTab(R.id.nav_profile).also { slide(it) }
+
+    /**
+     * Lets a second go by while [activity] draws its frames, as a person waits for a page to slide
+     * into place (a ViewPager moves on as it is drawn).
+     */
+    private fun slide(activity: Activity) = repeat(2) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+    }
 
     private fun profile(main: Activity): ProfileScreen {
         var view: View = main.findViewById(R.id.item_account)
@@ -91,8 +105,22 @@ class ProfileJobsTest : AppTest() {
     }
 
     private fun <T : Activity> row(main: MainActivity, id: Int): T {
-        profile(main).findViewById<View>(id).performClick()
+        tapOnPage(main, id)
         return next()
+    }
+
+    /** Taps the row [id] of the profile page, swiped up into sight first as a person does. */
+    private fun tapOnPage(main: Activity, id: Int) {
+        val page = profile(main)
+        page.findViewById<AppBarLayout>(R.id.app_bar_layout).setExpanded(false, false)
+        tap(inSight(page.findViewById(id)))
+    }
+
+    /** Scrolls [view] into sight, where it lies below the fold of its screen. */
+    private fun inSight(view: View): View {
+        idle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        return view
     }
 
     private fun shows(activity: Activity, text: String): Boolean =
@@ -127,9 +155,9 @@ class ProfileJobsTest : AppTest() {
         assertEquals("Hi Ada!", page.findViewById<TextView>(R.id.headline).text)
 
         // Help and privacy open the in-app browser; the tests below follow the other rows.
-        page.findViewById<View>(R.id.item_help).performClick()
+        tapOnPage(main, R.id.item_help)
         assertEquals("http://localhost:47800/help/", shadowOf(app).nextStartedActivity.getStringExtra("EXTRA_URL"))
-        page.findViewById<View>(R.id.item_privacy).performClick()
+        tapOnPage(main, R.id.item_privacy)
         assertEquals("http://localhost:47800/hc/en-us/privacy-policy", shadowOf(app).nextStartedActivity.getStringExtra("EXTRA_URL"))
     }
 
@@ -146,7 +174,7 @@ class ProfileJobsTest : AppTest() {
         details.findViewById<TextView>(R.id.input_gender).text = "Female"
 
         // The photo: picked from the library, then cropped (the cropper writes where the app asked).
-        details.findViewById<View>(R.id.photo_icon_bg).performClick()
+        tap(details.findViewById(R.id.photo_icon_bg))
         idle()
         val picker = forResult(details)
         val picked = File(app.cacheDir, "picked.jpg").apply { writeBytes(jpeg()) }
@@ -157,7 +185,7 @@ class ProfileJobsTest : AppTest() {
         shadowOf(details).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
         while (shadowOf(app).nextStartedActivity != null) Unit  // the picker and cropper, done above
 
-        details.findViewById<View>(R.id.btn_save).performClick()
+        tap(details.findViewById(R.id.btn_save))
         val back = next<MainActivity>()
         assertEquals(listOf("Augusta", "King", "augusta@example.com", "Female"),
             listOf(user.firstName, user.lastName, user.email, user.gender))
@@ -170,12 +198,12 @@ class ProfileJobsTest : AppTest() {
     fun editsPhoneAndBirthday() {
         val details = details()
         details.findViewById<ClearableEditText>(R.id.input_phone_number).text = "+32470123456"
-        details.findViewById<View>(R.id.input_birthday).performClick()
+        tap(inSight(details.findViewById(R.id.input_birthday)))
         val year = dialog().findViewById<NumberPicker>(R.id.yearSpinner)!!
         (year.parent.parent.parent as DatePickerView).onValueChange(year, year.value, 1985)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        details.findViewById<View>(R.id.btn_save).performClick()
+        tap(details.findViewById(R.id.btn_save))
         val back = next<MainActivity>()
         assertEquals("+32470123456", user.phone)
         assertEquals(1985, user.birthDate.year)
@@ -187,7 +215,7 @@ class ProfileJobsTest : AppTest() {
         backend.seedUser("grace@example.com", null, "Grace", "Hopper", "en-us")
         val details = details()
         details.findViewById<ClearableEditText>(R.id.input_email).text = "grace@example.com"
-        details.findViewById<View>(R.id.btn_save).performClick()
+        tap(details.findViewById(R.id.btn_save))
         waitFor { shows(details, details.getString(R.string.input_email_error_duplicate)) }
         assertEquals("ada@example.com", user.email)
     }
@@ -207,7 +235,7 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun deniedCameraShowsWhereToAllowIt() {
         val details = details()
-        details.findViewById<View>(R.id.photo_icon_bg).performClick()
+        tap(details.findViewById(R.id.photo_icon_bg))
         idle()
         val request = shadowOf(details).lastRequestedPermission
         details.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
@@ -217,15 +245,15 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun deletesTheAccountAfterConfirming() {
         val delete = start<ProfileDetailsActivity>(Intent(app, ProfileDetailsActivity::class.java)).let {
-            it.findViewById<View>(R.id.btn_delete).performClick()
+            tap(inSight(it.findViewById(R.id.btn_delete)))
             next<ProfileDeleteActivity>()
         }
-        delete.findViewById<View>(R.id.giveFeedbackBtn).performClick()
+        tap(delete.findViewById(R.id.giveFeedbackBtn))
         assertEquals(FeedbackActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(delete.findViewById<View>(R.id.btn_delete).isEnabled)
-        delete.findViewById<View>(R.id.btn_delete).performClick()
+        tap(delete.findViewById(R.id.btn_delete))
         val confirm = next<ProfileDeleteConfirmActivity>()
-        confirm.findViewById<View>(R.id.btn_delete).performClick()
+        tap(confirm.findViewById(R.id.btn_delete))
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         next<OnboardingActivity>()
         assertEquals(null, backend.user(user.id))
@@ -237,7 +265,7 @@ class ProfileJobsTest : AppTest() {
         val box = backend.addBox("Lobby", "Public").apply { mayorIds.add(user.id) }
         val confirm = start<ProfileDeleteConfirmActivity>(Intent(app, ProfileDeleteConfirmActivity::class.java))
         fun refusal(): String {
-            confirm.findViewById<View>(R.id.btn_delete).performClick()
+            tap(confirm.findViewById(R.id.btn_delete))
             dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             waitFor { message() != confirm.getString(R.string.profile_delete_confirm_text) }
             return message().also { dialog().dismiss() }
@@ -256,7 +284,7 @@ class ProfileJobsTest : AppTest() {
         assertFalse(submit.isEnabled)
         feedback.findViewById<TextView>(R.id.feedback_input).text = "Lovely app"
         assertTrue(submit.isEnabled)
-        submit.performClick()
+        tap(submit)
         val back = next<MainActivity>()
         assertEquals(listOf("Lovely app"), user.feedback)
         waitFor { shows(back, back.getString(R.string.profile_feedback_success_confirmation)) }
@@ -270,12 +298,12 @@ class ProfileJobsTest : AppTest() {
         waitFor { settings.findViewById<View>(R.id.content_view).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.letterboxPrefsContainer).visibility)
 
-        settings.findViewById<View>(R.id.pushPrefsView).performClick()
+        tap(settings.findViewById(R.id.pushPrefsView))
         assertEquals(settings.getString(R.string.profile_notifications_error_invalid),
             ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text)
-        settings.findViewById<View>(R.id.emailPrefsView).performClick()
-        settings.findViewById<View>(R.id.pushPrefsView).performClick()
-        settings.findViewById<View>(R.id.letterboxDeliveriesPrefsView).performClick()
+        tap(settings.findViewById(R.id.emailPrefsView))
+        tap(settings.findViewById(R.id.pushPrefsView))
+        tap(settings.findViewById(R.id.letterboxDeliveriesPrefsView))
 
         settings.onBackPressed()
         assertEquals(settings.getString(R.string.profile_settings_popup_save_text), message())
@@ -289,6 +317,7 @@ class ProfileJobsTest : AppTest() {
     fun changesTheAppLanguage() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         main.get().findViewById<BottomBar>(R.id.bottom_bar).selectTabWithId(R.id.nav_profile)
+        slide(main.get())
         val settings = row<ProfileSettingsActivity>(main.get(), R.id.item_settings)
         main.pause().stop()
         waitFor { settings.findViewById<View>(R.id.content_view).visibility == View.VISIBLE }
@@ -313,13 +342,13 @@ class ProfileJobsTest : AppTest() {
         waitFor { key.findViewById<View>(R.id.btn_key_block).visibility == View.VISIBLE }
         assertEquals(key.getString(R.string.profile_bringmekey_block_hint), key.findViewById<TextView>(R.id.text_hint).text)
 
-        key.findViewById<View>(R.id.btn_key_block).performClick()
+        tap(key.findViewById(R.id.btn_key_block))
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { key.findViewById<View>(R.id.btn_key_get).visibility == View.VISIBLE }
         assertTrue(user.tags.isEmpty())
         assertEquals(View.GONE, key.findViewById<View>(R.id.btn_key_block).visibility)
 
-        key.findViewById<View>(R.id.btn_key_get).performClick()
+        tap(key.findViewById(R.id.btn_key_get))
         val site = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, site.action)
         assertEquals("http://localhost:47800/key/", site.dataString)
@@ -332,15 +361,18 @@ class ProfileJobsTest : AppTest() {
         backend.connect(user.id, box.id)
         val learn = row<LearnActivity>(profileTab(), R.id.item_learn)
         waitFor { PrefsSupportedProcessesRepo(App.container.sharedPreferences(), App.container.gson()).get().isReturnViaCollectSupported == true }
-        val pager = learn.findViewById<ViewPager>(R.id.learnViewPager)
-        val adapter = pager.adapter as LearnCardAdapter
         val screens = listOf(LearnOrderActivity::class.java, LearnCollectActivity::class.java,
             LearnRetourActivity::class.java, LearnHandoverActivity::class.java)
-        assertEquals(screens.size, adapter.count)
+        assertEquals(screens.size, learn.findViewById<ViewPager>(R.id.learnViewPager).adapter!!.count)
         screens.forEachIndexed { position, screen ->
+            // A card opens its screen with a shared-element transition, after which the screen it
+            // left lays out again only once the person is back on it: so each card is reached on a
+            // How Ralbeno works screen of its own.
+            val from: LearnActivity = if (position == 0) learn else start(Intent(app, LearnActivity::class.java))
+            val pager = from.findViewById<ViewPager>(R.id.learnViewPager)
             pager.currentItem = position
-            idle()
-            adapter.getCardViewAt(position)!!.performClick()
+            slide(from)
+            tap((pager.adapter as LearnCardAdapter).getCardViewAt(position)!!)
             assertEquals(screen.name, shadowOf(app).peekNextStartedActivity().component!!.className)
             if (position != 2) shadowOf(app).nextStartedActivity
         }
@@ -373,7 +405,7 @@ class ProfileJobsTest : AppTest() {
 
         // This time the page loads.
         shadowOf(web).performSuccessfulPageLoadClientCallbacks()
-        browser.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        tap(browser.findViewById(com.google.android.material.R.id.snackbar_action))
         idle()
         assertEquals(View.VISIBLE, web.visibility)
     }
@@ -386,7 +418,7 @@ class ProfileJobsTest : AppTest() {
         waitFor { FcmRegistrationIdPrefsRepo(App.container.sharedPreferences()).isSet() }
         assertEquals(1, user.registrations.size)
 
-        profile(main).findViewById<View>(R.id.item_logout).performClick()
+        tapOnPage(main, R.id.item_logout)
         next<OnboardingActivity>()
         assertTrue(user.registrations.isEmpty())
         assertFalse(TokenPrefsRepos(App.container.sharedPreferences()).isSet())
