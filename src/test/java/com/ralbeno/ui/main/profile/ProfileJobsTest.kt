@@ -162,8 +162,8 @@ class ProfileJobsTest : AppTest() {
         assertEquals("http://localhost:47800/hc/en-us/privacy-policy", shadowOf(app).nextStartedActivity.getStringExtra("EXTRA_URL"))
 
         // The app version, tapped, goes to the clipboard.
+        tapOnPage(main, R.id.app_version)
         val version = page.findViewById<TextView>(R.id.app_version)
-        version.performClick()
         assertEquals(version.text.toString().replace('\n', ' '),
             app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
