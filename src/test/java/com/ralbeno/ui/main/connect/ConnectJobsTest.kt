@@ -3,10 +3,14 @@ package com.ralbeno.ui.main.connect
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +30,7 @@ import com.ralbeno.ui.main.connect.box.view.BoxActivity
 import com.ralbeno.ui.main.connect.search.view.BoxSearchActivity
 import com.ralbeno.ui.main.view.MainActivity
 import com.ralbeno.ui.view.ClearableEditText
+import java.time.Duration
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,11 +61,18 @@ class ConnectJobsTest : AppTest() {
     }
 
     /** From the launcher to the main screen's Connect tab (where it opens while the user has no box). */
-    private fun connectTab(): MainActivity = mainTab(R.id.nav_connect)
+    private fun connectTab(): MainActivity = mainTab(R.id.nav_connect).also { slid(it) }
+
+    /** Lets the main screen's pages finish sliding to the chosen tab, as the screen's frames do. */
+    private fun slid(main: MainActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+    }
 
     /** The texts of the rows the list shows, one string a row. */
     private fun rows(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1000, 20000)
+        list.requestLayout() // back in its place on screen by the next tap
         return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") }
     }
 
@@ -75,7 +87,9 @@ class ConnectJobsTest : AppTest() {
     private fun openBox(main: MainActivity, name: String): BoxActivity {
         val list = main.findViewById<RecyclerView>(R.id.boxList)
         waitFor { rows(list).any { it.startsWith(name) } }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).firstOrNull() == name }.performClick()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).firstOrNull() == name }
+        list.scrollToPosition(list.getChildAdapterPosition(row)) // scrolled to, as on a small screen
+        tap(row)
         return next()
     }
 
@@ -100,7 +114,7 @@ class ConnectJobsTest : AppTest() {
         assertEquals(listOf("All boxes", "Centraal"), rows(list).drop(1).map { it.substringBefore(" | ") }.take(2))
         assertTrue(rows(list)[3].startsWith("Utrecht"))
 
-        main.findViewById<View>(R.id.dismissButton).performClick()
+        tap(main.findViewById<View>(R.id.dismissButton))
         waitFor { rows(list).none { it.startsWith(empty) } }
         generateSequence(list as View) { it.parent as? View }.filterIsInstance<ConnectScreen>().first().onRefresh()
         waitFor { rows(list).size == 3 }
@@ -126,14 +140,14 @@ class ConnectJobsTest : AppTest() {
         backend.addBox("Harbour Lobby", "Public").apply { addressLine1 = "Kade 1"; city = "Rotterdam" }
         backend.addBox("Station Hall", "Public")
         val main = connectTab()
-        main.findViewById<View>(R.id.searchIcon).performClick()
+        tap(main.findViewById<View>(R.id.searchIcon))
         val search = next<BoxSearchActivity>()
         search.findViewById<SearchView>(R.id.search_view).setQuery("lobby", false)
         val results = search.findViewById<RecyclerView>(R.id.search_results)
         waitFor { rows(results).isNotEmpty() }
         assertEquals(1, rows(results).size)
         assertTrue(rows(results)[0].startsWith("Harbour Lobby | Kade 1, Rotterdam"))
-        results.getChildAt(0).performClick()
+        tap(results.getChildAt(0))
         val box = next<BoxActivity>()
         assertEquals("Harbour Lobby", box.findViewById<TextView>(R.id.box_name).text.toString())
     }
@@ -146,17 +160,17 @@ class ConnectJobsTest : AppTest() {
         backend.user(user.id).favoriteBoxId = home.id
         val box = backend.addBox("Lobby", "Public")
         val activity = openBox(connectTab(), "Lobby")
-        activity.findViewById<View>(R.id.btn_connect).performClick()
+        tap(activity.findViewById<View>(R.id.btn_connect))
         waitFor { activity.findViewById<View>(R.id.btn_disconnect).visibility == View.VISIBLE }
         assertTrue(backend.user(user.id).connectedBoxIds.contains(box.id))
         assertTrue(shows(activity, activity.getString(R.string.connect_box_confirm_connected)))
 
         val favourite = activity.findViewById<View>(R.id.box_favorite)
-        favourite.performClick()
+        tap(favourite)
         confirmDialog()
         waitFor { backend.user(user.id).favoriteBoxId == box.id }
         waitFor { shadowOf((favourite as ImageView).drawable).createdFromResId == R.drawable.ic_favorite }
-        favourite.performClick()
+        tap(favourite)
         waitFor { backend.user(user.id).favoriteBoxId == null }
     }
 
@@ -173,7 +187,7 @@ class ConnectJobsTest : AppTest() {
         for ((name, error) in listOf("Mayor" to R.string.connect_box_disconnect_mayor_error,
                 "Busy" to R.string.connect_box_disconnect_pending_packages_error, "Plain" to null)) {
             val activity = openBox(main, name)
-            activity.findViewById<View>(R.id.btn_disconnect).performClick()
+            tap(activity.findViewById<View>(R.id.btn_disconnect))
             confirmDialog()
             if (error != null) {
                 waitFor { shows(activity, activity.getString(error)) }
@@ -193,7 +207,8 @@ class ConnectJobsTest : AppTest() {
         val activity = openBox(connectTab(), "Lobby")
         val map = activity.findViewById<View>(R.id.mapImageView)
         waitFor { map.visibility == View.VISIBLE }
-        map.performClick()
+        map.requestRectangleOnScreen(Rect(0, 0, map.width, map.height), true) // scrolled to
+        tap(map)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.dataString!!.contains("52.373,4.893(Lobby)"))
@@ -204,25 +219,25 @@ class ConnectJobsTest : AppTest() {
         signIn()
         backend.addBox("Acme HQ", "Corporate").apply { allowedDomainNames.add("acme.example") }
         val activity = openBox(connectTab(), "Acme HQ")
-        activity.findViewById<View>(R.id.btn_connect).performClick()
+        tap(activity.findViewById<View>(R.id.btn_connect))
         val access = next<BoxAccessActivity>()
         val email = access.findViewById<ClearableEditText>(R.id.email_input)
 
         email.text = "ada@other.example"
-        access.findViewById<View>(R.id.continueBtn).performClick()
+        tap(access.findViewById<View>(R.id.continueBtn))
         waitFor { email.error?.contains("cannot be used for Acme HQ") == true }
 
         email.text = "ada@acme.example"
-        access.findViewById<View>(R.id.continueBtn).performClick()
+        tap(access.findViewById<View>(R.id.continueBtn))
         val confirm = next<BoxAccessConfirmActivity>()
         assertTrue(access.isFinishing)
         assertEquals("box-access", backend.lastMessageTo("ada@acme.example").kind)
 
         backend.clearOutbox()
-        confirm.findViewById<View>(R.id.sendAgainBtn).performClick()
-        waitFor { backend.lastMessageTo("ada@acme.example") != null }
+        tap(confirm.findViewById<View>(R.id.sendAgainBtn))
+        waitFor { backend.lastMessageTo("ada@acme.example") != null && ShadowToast.getLatestToast() != null }
         assertEquals(listOf(confirm.getString(R.string.connect_box_request_access_confirmation_message)), texts(ShadowToast.getLatestToast().view!!))
-        confirm.findViewById<View>(R.id.continueBtn).performClick()
+        tap(confirm.findViewById<View>(R.id.continueBtn))
         assertTrue(confirm.isFinishing)
         assertEquals(42, shadowOf(confirm).resultCode)
     }

@@ -8,7 +8,10 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -31,6 +34,7 @@ import com.ralbeno.ui.main.start.handover.recipient.view.RecipientActivity
 import com.ralbeno.ui.main.start.handover.summary.HandoverSummaryActivity
 import com.ralbeno.ui.main.start.returns.box.view.ReturnBoxActivity
 import com.ralbeno.ui.main.start.returns.confirm.ReturnConfirmActivity
+import com.ralbeno.ui.main.view.MainActivity
 import com.ralbeno.ui.navigator.BrowserNavigator
 import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
@@ -44,6 +48,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.OutputStream
+import java.time.Duration
 
 class StartJobsTest : AppTest() {
 
@@ -62,12 +67,18 @@ class StartJobsTest : AppTest() {
 
     private fun startTab(button: Int) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        mainTab(R.id.nav_start).findViewById<View>(button).performClick()
+        tap(mainTab(R.id.nav_start).also { slid(it) }.findViewById<View>(button))
+    }
+
+    /** Lets the main screen's pages finish sliding to the chosen tab, as the screen's frames do. */
+    private fun slid(main: MainActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
     }
 
     private fun handoverFrom(box: String): HandoverBoxActivity {
         startTab(R.id.handoverButton)
-        return next<HandoverBoxActivity>().also { row(it.findViewById(R.id.boxList), box).performClick() }
+        return next<HandoverBoxActivity>().also { tap(row(it.findViewById(R.id.boxList), box)) }
     }
 
     /** The row of [list] showing [text], once loaded. */
@@ -78,8 +89,13 @@ class StartJobsTest : AppTest() {
             found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, text) }
             found != null
         }
+        list.requestLayout() // back in its place on screen by the next tap
+        list.scrollToPosition(list.getChildAdapterPosition(found!!)) // scrolled to, as on a small screen
         return found!!
     }
+
+    /** [view], scrolled into sight as a person scrolls to it (the test screen is small). */
+    private fun shown(view: View) = view.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
 
     private fun shows(view: View, text: String) =
         ArrayList<View>().also { view.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
@@ -98,7 +114,7 @@ class StartJobsTest : AppTest() {
     private fun openPicker(photo: HandoverPhotoActivity): ShadowActivity.IntentForResult {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         mediaStoreDeletesBySelection()
-        photo.findViewById<View>(R.id.photoIconLayout).performClick()
+        tap(photo.findViewById<View>(R.id.photoIconLayout))
         return forResult(photo, 1001)
     }
 
@@ -119,7 +135,7 @@ class StartJobsTest : AppTest() {
     fun handsOverAParcelToARecentContact() {
         val large = lobby("Standard", "Large").compartments[1]
         handoverFrom("Lobby")
-        row(next<RecipientActivity>().findViewById(R.id.recipient_list), "Grace Hopper").performClick()
+        tap(row(next<RecipientActivity>().findViewById(R.id.recipient_list), "Grace Hopper"))
 
         // a photo from the library, cropped, and a message
         val photo = next<HandoverPhotoActivity>()
@@ -127,16 +143,16 @@ class StartJobsTest : AppTest() {
         shadowOf(photo).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
         assertEquals("content://media/external/images/media/7", crop(photo).toString())
         photo.findViewById<EditText>(R.id.messageView).setText("Your charger")
-        photo.findViewById<View>(R.id.continueBtn).performClick()
+        tap(photo.findViewById<View>(R.id.continueBtn))
 
         // the summary: pick the large compartment, then reserve
         val summary = next<HandoverSummaryActivity>()
         assertTrue(shows(summary.window.decorView, "Grace Hopper"))
-        summary.findViewById<View>(R.id.compartmentSummaryView).performClick()
+        tap(shown(summary.findViewById<View>(R.id.compartmentSummaryView)))
         val sheet = { summary.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog }
         waitFor { sheet()?.isShowing == true }
-        row(sheet()!!.findViewById(android.R.id.list), summary.getString(R.string.dropoff_overview_compartments_name_large)).performClick()
-        summary.findViewById<View>(R.id.btn_continue).performClick()
+        tap(row(sheet()!!.findViewById(android.R.id.list), summary.getString(R.string.dropoff_overview_compartments_name_large)))
+        tap(shown(summary.findViewById<View>(R.id.btn_continue)))
 
         val confirm = next<HandoverConfirmActivity>()
         assertTrue(confirm.findViewById<TextView>(R.id.subtitleView).text.contains("Lobby"))
@@ -159,13 +175,13 @@ class StartJobsTest : AppTest() {
         row(search.findViewById(R.id.recipient_list), "Grace Hopper")
         query.setQuery("john smith", false)
         waitFor { search.findViewById<TextView>(R.id.recipient_create_title).text == "John Smith" }
-        search.findViewById<View>(R.id.recipient_create).performClick()
+        tap(search.findViewById<View>(R.id.recipient_create))
 
         val create = next<RecipientCreateActivity>()
         assertEquals("John", create.findViewById<EditText>(R.id.input_firstname).text.toString())
         assertEquals("Smith", create.findViewById<EditText>(R.id.input_lastname).text.toString())
         create.findViewById<EditText>(R.id.input_email).setText("john@example.org")
-        create.findViewById<View>(R.id.btn_continue).performClick()
+        tap(create.findViewById<View>(R.id.btn_continue))
 
         // a photo with the camera, which saves it where the app asked
         val photo = next<HandoverPhotoActivity>()
@@ -174,9 +190,9 @@ class StartJobsTest : AppTest() {
         jpeg(app.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!)
         shadowOf(photo).receiveResult(picker.intent, Activity.RESULT_OK, null)
         assertTrue(File(crop(photo).path!!).length() > 0)
-        photo.findViewById<View>(R.id.continueBtn).performClick()
+        tap(photo.findViewById<View>(R.id.continueBtn))
 
-        next<HandoverSummaryActivity>().findViewById<View>(R.id.btn_continue).performClick()
+        tap(shown(next<HandoverSummaryActivity>().findViewById<View>(R.id.btn_continue)))
         next<HandoverConfirmActivity>()
         val parcel = backend.delivery(compartment.reservedBy)
         assertTrue(parcel.imageUrl, parcel.imageUrl.contains("/images/LocalExchange/"))
@@ -192,7 +208,7 @@ class StartJobsTest : AppTest() {
         backend.connect(user.id, backend.addBox("Shed", "Public").id)
         val boxes = handoverFrom("Lobby")
         waitFor { dialogShows(R.string.return_select_popup_full_title) }
-        row(boxes.findViewById(R.id.boxList), "Shed").performClick()
+        tap(row(boxes.findViewById(R.id.boxList), "Shed"))
         assertTrue(dialogShows(R.string.start_flow_reservation_popup_unavailable_title))
     }
 
@@ -200,20 +216,20 @@ class StartJobsTest : AppTest() {
     fun reservationErrorsAreShown() {
         val box = lobby("Standard")
         handoverFrom("Lobby")
-        row(next<RecipientActivity>().findViewById(R.id.recipient_list), "Grace Hopper").performClick()
-        next<HandoverPhotoActivity>().findViewById<View>(R.id.skipLink).performClick()
+        tap(row(next<RecipientActivity>().findViewById(R.id.recipient_list), "Grace Hopper"))
+        tap(next<HandoverPhotoActivity>().findViewById<View>(R.id.skipLink))
         val reserve = next<HandoverSummaryActivity>().findViewById<View>(R.id.btn_continue)
 
         val processes = box.supportedProcesses.toList()
         box.supportedProcesses.clear()
-        reserve.performClick()
+        tap(shown(reserve))
         waitFor { dialogShows(R.string.start_flow_reservation_popup_unavailable_title) }
         box.supportedProcesses.addAll(processes)
         box.compartments[0].reservedBy = "another parcel"
-        reserve.performClick()
+        tap(shown(reserve))
         waitFor { dialogShows(R.string.start_flow_reservation_popup_compartment_unavailable_title) }
         box.occupied = true
-        reserve.performClick()
+        tap(shown(reserve))
         waitFor { dialogShows(R.string.return_select_popup_full_title) }
     }
 
@@ -224,7 +240,7 @@ class StartJobsTest : AppTest() {
         depot.supports("Collect").apply { isReturnViaCollectSupported = true; carriers += listOf("DHL", "UPS") }
         backend.connect(user.id, depot.id)
         startTab(R.id.returnButton)
-        row(next<ReturnBoxActivity>().findViewById(R.id.boxList), "Depot").performClick()
+        tap(row(next<ReturnBoxActivity>().findViewById(R.id.boxList), "Depot"))
 
         val confirm = next<ReturnConfirmActivity>()
         val carriers = confirm.findViewById<TextView>(R.id.text_couriers_explanation).text
