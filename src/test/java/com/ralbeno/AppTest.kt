@@ -7,6 +7,8 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import java.time.Duration
 
 /**
  * Runs the app as Android would, on Robolectric, against the stand-in backend (started fresh for
@@ -95,7 +98,17 @@ abstract class AppTest {
         next<SplashActivity>()
         return next<MainActivity>().also {
             it.findViewById<BottomBar>(R.id.bottom_bar).selectTabWithId(tabId)
+            slide(it)
         }
+    }
+
+    /**
+     * Lets a second go by while [activity] draws its frames, as a person waits for a page to slide
+     * into place (a ViewPager moves on as it is drawn).
+     */
+    protected fun slide(activity: Activity) = repeat(2) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
     }
 
     /** Runs the main looper, letting background work go on, until [done] holds. */

@@ -3,14 +3,11 @@ package com.ralbeno.ui.main.connect
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +27,6 @@ import com.ralbeno.ui.main.connect.box.view.BoxActivity
 import com.ralbeno.ui.main.connect.search.view.BoxSearchActivity
 import com.ralbeno.ui.main.view.MainActivity
 import com.ralbeno.ui.view.ClearableEditText
-import java.time.Duration
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,13 +57,7 @@ class ConnectJobsTest : AppTest() {
     }
 
     /** From the launcher to the main screen's Connect tab (where it opens while the user has no box). */
-    private fun connectTab(): MainActivity = mainTab(R.id.nav_connect).also { slid(it) }
-
-    /** Lets the main screen's pages finish sliding to the chosen tab, as the screen's frames do. */
-    private fun slid(main: MainActivity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-    }
+    private fun connectTab(): MainActivity = mainTab(R.id.nav_connect)
 
     /** The texts of the rows the list shows, one string a row. */
     private fun rows(list: RecyclerView): List<String> {

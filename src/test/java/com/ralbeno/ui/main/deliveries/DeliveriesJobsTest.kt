@@ -5,9 +5,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
@@ -73,12 +71,8 @@ class DeliveriesJobsTest : AppTest() {
         backend.connect(user.id, box.id)
     }
 
-    /** Launcher, splash, main screen, then the Deliveries tab, slid into view: the pager scrolls as frames are drawn. */
-    private fun deliveriesTab(): MainActivity = mainTab(R.id.nav_deliveries).also { main ->
-        val decor = main.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
-        repeat(50) { idleFor(20); decor.draw(frame) }
-    }
+    /** Launcher, splash, main screen, then the Deliveries tab. */
+    private fun deliveriesTab(): MainActivity = mainTab(R.id.nav_deliveries)
 
     /** The rows a list shows, laid out on a tall screen. */
     private fun rows(list: RecyclerView): List<View> {

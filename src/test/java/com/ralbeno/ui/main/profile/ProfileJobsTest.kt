@@ -9,8 +9,6 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
@@ -69,7 +67,6 @@ import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.time.Duration
 import java.util.Locale
 import javax.imageio.ImageIO
 
@@ -87,17 +84,8 @@ class ProfileJobsTest : AppTest() {
     @After
     fun resetLocale() = Locale.setDefault(Locale.US)
 
-    /** Launcher, splash, main screen, then the Profile tab, waiting for its page to slide in. */
-    private fun profileTab(): MainActivity = mainTab(R.id.nav_profile).also { slide(it) }
-
-    /**
-     * Lets a second go by while [activity] draws its frames, as a person waits for a page to slide
-     * into place (a ViewPager moves on as it is drawn).
-     */
-    private fun slide(activity: Activity) = repeat(2) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-    }
+    /** Launcher, splash, main screen, then the Profile tab. */
+    private fun profileTab(): MainActivity = mainTab(R.id.nav_profile)
 
     private fun profile(main: Activity): ProfileScreen {
         var view: View = main.findViewById(R.id.item_account)

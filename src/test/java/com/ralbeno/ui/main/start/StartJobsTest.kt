@@ -8,10 +8,8 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -48,7 +46,6 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.OutputStream
-import java.time.Duration
 import java.util.Locale
 
 class StartJobsTest : AppTest() {
@@ -68,14 +65,9 @@ class StartJobsTest : AppTest() {
 
     private fun startTab(button: Int) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        tap(mainTab(R.id.nav_start).also { slid(it) }.findViewById<View>(button))
+        tap(mainTab(R.id.nav_start).findViewById<View>(button))
     }
 
-    /** Lets the main screen's pages finish sliding to the chosen tab, as the screen's frames do. */
-    private fun slid(main: MainActivity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-    }
 
     private fun handoverFrom(box: String): HandoverBoxActivity {
         startTab(R.id.handoverButton)
@@ -207,9 +199,15 @@ class StartJobsTest : AppTest() {
     fun fullAndUnsupportedBoxesAreRefused() {
         lobby("Standard").compartments[0].reservedBy = "another parcel"
         backend.connect(user.id, backend.addBox("Shed", "Public").id)
-        val boxes = handoverFrom("Lobby")
-        waitFor { dialogShows(R.string.return_select_popup_full_title) }
-        tap(row(boxes.findViewById(R.id.boxList), "Shed"))
+        startTab(R.id.handoverButton)
+        val list = next<HandoverBoxActivity>().findViewById<RecyclerView>(R.id.boxList)
+        val lobby = row(list, "Lobby")
+        // A full box reloads the list: its rows are tapped once that is done.
+        var reloaded = false
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { reloaded = true } })
+        tap(lobby)
+        waitFor { dialogShows(R.string.return_select_popup_full_title) && reloaded }
+        tap(row(list, "Shed"))
         assertTrue(dialogShows(R.string.start_flow_reservation_popup_unavailable_title))
     }
 
