@@ -33,6 +33,7 @@ import com.ralbeno.ui.main.start.handover.recipient.search.view.RecipientSearchA
 import com.ralbeno.ui.main.start.handover.recipient.view.RecipientActivity
 import com.ralbeno.ui.main.start.handover.summary.HandoverSummaryActivity
 import com.ralbeno.ui.main.start.returns.box.view.ReturnBoxActivity
+import com.ralbeno.ui.main.start.view.box.BoxListAdapter
 import com.ralbeno.ui.main.start.returns.confirm.ReturnConfirmActivity
 import com.ralbeno.ui.main.view.MainActivity
 import com.ralbeno.ui.navigator.BrowserNavigator
@@ -206,9 +207,14 @@ class StartJobsTest : AppTest() {
     fun fullAndUnsupportedBoxesAreRefused() {
         lobby("Standard").compartments[0].reservedBy = "another parcel"
         backend.connect(user.id, backend.addBox("Shed", "Public").id)
-        val boxes = handoverFrom("Lobby")
-        waitFor { dialogShows(R.string.return_select_popup_full_title) }
-        tap(row(boxes.findViewById(R.id.boxList), "Shed"))
+        startTab(R.id.handoverButton)
+        val list = next<HandoverBoxActivity>().findViewById<RecyclerView>(R.id.boxList)
+        val lobby = row(list, "Lobby")
+        val shown = (list.adapter as BoxListAdapter).getItem(1)
+        tap(lobby)
+        // the list reloads after a full box: its rows are tapped once it has
+        waitFor { dialogShows(R.string.return_select_popup_full_title) && (list.adapter as BoxListAdapter).getItem(1) !== shown }
+        tap(row(list, "Shed"))
         assertTrue(dialogShows(R.string.start_flow_reservation_popup_unavailable_title))
     }
 
