@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -123,10 +124,13 @@ abstract class AppTest {
     }
 
     /**
-     * Taps [view] as a finger does: down and up at the centre of its rectangle in its window, sent
-     * to the window's decor view. A covered, hidden or 0-sized control doesn't get the click.
+     * Taps [view] as a finger does, once scrolled into sight as a person scrolls to it: down and up
+     * at the centre of its rectangle in its window, sent to the window's decor view. A covered,
+     * hidden or 0-sized control doesn't get the click.
      */
     protected fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f

@@ -8,7 +8,6 @@ import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
@@ -66,11 +65,8 @@ class OnboardingJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
-    /** Scrolls the control [id] into view, as a person would, and taps it with a finger. */
-    private fun Activity.tap(id: Int) = findViewById<View>(id).let {
-        it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true)
-        this@OnboardingJobsTest.tap(it)
-    }
+    /** Taps the control [id] with a finger. */
+    private fun Activity.tap(id: Int) = this@OnboardingJobsTest.tap(findViewById<View>(id))
 
     /** The code in the newest message the stand-in sent to [address], as a person reads it. */
     private fun codeSentTo(address: String) = backend.lastMessageTo(address).secret

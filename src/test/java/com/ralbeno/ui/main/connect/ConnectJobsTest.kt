@@ -3,7 +3,6 @@ package com.ralbeno.ui.main.connect
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -198,7 +197,6 @@ class ConnectJobsTest : AppTest() {
         val activity = openBox(connectTab(), "Lobby")
         val map = activity.findViewById<View>(R.id.mapImageView)
         waitFor { map.visibility == View.VISIBLE }
-        map.requestRectangleOnScreen(Rect(0, 0, map.width, map.height), true) // scrolled to
         tap(map)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)

@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -93,13 +92,6 @@ class DeliveriesJobsTest : AppTest() {
         tap((0 until list.childCount).map { list.getChildAt(it) }.single { it.shows(text) })
     }
 
-    /** Taps [view] once scrolled into sight, as a person scrolls to it first. */
-    private fun scrollToAndTap(view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        idleFor(100)
-        tap(view)
-    }
-
     /** The details screen as DeliveryDetailsNavigator opens it. */
     private fun details(id: String): DeliveryActivity =
         start<DeliveryActivity>(Intent(app, DeliveryActivity::class.java).apply {
@@ -163,7 +155,7 @@ class DeliveriesJobsTest : AppTest() {
         assertEquals(2, screen.findViewById<android.view.ViewGroup>(R.id.eventList).childCount)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.delivery_image_card).visibility)
 
-        scrollToAndTap(screen.findViewById(R.id.delivery_image_card))
+        tap(screen.findViewById(R.id.delivery_image_card))
         val viewer = next<DeliveryImageViewerActivity>()
         assertNotNull(viewer.findViewById<ImageView>(R.id.image).drawable)
     }
@@ -251,7 +243,7 @@ class DeliveriesJobsTest : AppTest() {
         val handover = backend.addHandover(user.id, box.id, "Blue box", "Deposited")
         val screen = details(handover.id)
 
-        scrollToAndTap(screen.findViewById(R.id.btn_share_pickup_code))
+        tap(screen.findViewById(R.id.btn_share_pickup_code))
         val share = next<ShareDeliveryActivity>()
         share.findViewById<SearchView>(R.id.search_view).setQuery("Bob", false)
         val list = share.findViewById<RecyclerView>(R.id.list_view)
@@ -297,7 +289,7 @@ class DeliveriesJobsTest : AppTest() {
         handover.isShared = true
         val screen = details(handover.id)
 
-        scrollToAndTap(screen.findViewById(R.id.cancel_button))
+        tap(screen.findViewById(R.id.cancel_button))
         confirm()
         waitFor { !backend.delivery(handover.id).isShared }
         waitFor { screen.supportFragmentManager.findFragmentByTag("SharePickupCodeFragment") != null }

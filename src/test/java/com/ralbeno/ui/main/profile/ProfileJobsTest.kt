@@ -9,7 +9,6 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -102,14 +101,7 @@ class ProfileJobsTest : AppTest() {
     private fun tapOnPage(main: Activity, id: Int) {
         val page = profile(main)
         page.findViewById<AppBarLayout>(R.id.app_bar_layout).setExpanded(false, false)
-        tap(inSight(page.findViewById(id)))
-    }
-
-    /** Scrolls [view] into sight, where it lies below the fold of its screen. */
-    private fun inSight(view: View): View {
-        idle()
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        return view
+        tap(page.findViewById(id))
     }
 
     private fun shows(activity: Activity, text: String): Boolean =
@@ -196,7 +188,7 @@ class ProfileJobsTest : AppTest() {
     fun editsPhoneAndBirthday() {
         val details = details()
         details.findViewById<ClearableEditText>(R.id.input_phone_number).text = "+32470123456"
-        tap(inSight(details.findViewById(R.id.input_birthday)))
+        tap(details.findViewById(R.id.input_birthday))
         val year = dialog().findViewById<NumberPicker>(R.id.yearSpinner)!!
         (year.parent.parent.parent as DatePickerView).onValueChange(year, year.value, 1985)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -243,7 +235,7 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun deletesTheAccountAfterConfirming() {
         val delete = start<ProfileDetailsActivity>(Intent(app, ProfileDetailsActivity::class.java)).let {
-            tap(inSight(it.findViewById(R.id.btn_delete)))
+            tap(it.findViewById(R.id.btn_delete))
             next<ProfileDeleteActivity>()
         }
         tap(delete.findViewById(R.id.giveFeedbackBtn))

@@ -8,7 +8,6 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
 import android.text.Spanned
@@ -87,9 +86,6 @@ class StartJobsTest : AppTest() {
         return found!!
     }
 
-    /** [view], scrolled into sight as a person scrolls to it (the test screen is small). */
-    private fun shown(view: View) = view.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
-
     private fun shows(view: View, text: String) =
         ArrayList<View>().also { view.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 
@@ -141,11 +137,11 @@ class StartJobsTest : AppTest() {
         // the summary: pick the large compartment, then reserve
         val summary = next<HandoverSummaryActivity>()
         assertTrue(shows(summary.window.decorView, "Grace Hopper"))
-        tap(shown(summary.findViewById<View>(R.id.compartmentSummaryView)))
+        tap(summary.findViewById<View>(R.id.compartmentSummaryView))
         val sheet = { summary.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog }
         waitFor { sheet()?.isShowing == true }
         tap(row(sheet()!!.findViewById(android.R.id.list), summary.getString(R.string.dropoff_overview_compartments_name_large)))
-        tap(shown(summary.findViewById<View>(R.id.btn_continue)))
+        tap(summary.findViewById<View>(R.id.btn_continue))
 
         val confirm = next<HandoverConfirmActivity>()
         assertTrue(confirm.findViewById<TextView>(R.id.subtitleView).text.contains("Lobby"))
@@ -185,7 +181,7 @@ class StartJobsTest : AppTest() {
         assertTrue(File(crop(photo).path!!).length() > 0)
         tap(photo.findViewById<View>(R.id.continueBtn))
 
-        tap(shown(next<HandoverSummaryActivity>().findViewById<View>(R.id.btn_continue)))
+        tap(next<HandoverSummaryActivity>().findViewById<View>(R.id.btn_continue))
         next<HandoverConfirmActivity>()
         val parcel = backend.delivery(compartment.reservedBy)
         assertTrue(parcel.imageUrl, parcel.imageUrl.contains("/images/LocalExchange/"))
@@ -232,14 +228,14 @@ class StartJobsTest : AppTest() {
 
         val processes = box.supportedProcesses.toList()
         box.supportedProcesses.clear()
-        tap(shown(reserve))
+        tap(reserve)
         waitFor { dialogShows(R.string.start_flow_reservation_popup_unavailable_title) }
         box.supportedProcesses.addAll(processes)
         box.compartments[0].reservedBy = "another parcel"
-        tap(shown(reserve))
+        tap(reserve)
         waitFor { dialogShows(R.string.start_flow_reservation_popup_compartment_unavailable_title) }
         box.occupied = true
-        tap(shown(reserve))
+        tap(reserve)
         waitFor { dialogShows(R.string.return_select_popup_full_title) }
     }
 
