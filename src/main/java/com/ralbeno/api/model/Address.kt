@@ -38,10 +38,10 @@ data class Address(@SerializedName("addressLine1")
          * silently mixes fields.
          */
         override fun createFromParcel(p: Parcel) = Address(
-                p.readString(),
-                p.readString(),
-                p.readString(),
-                p.readString(),
+                p.readString() ?: "",
+                p.readString() ?: "",
+                p.readString() ?: "",
+                p.readString() ?: "",
                 Country.CREATOR.createFromParcel(p))
 
         override fun newArray(n: Int) = arrayOfNulls<Address?>(n)
