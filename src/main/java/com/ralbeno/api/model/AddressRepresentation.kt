@@ -33,8 +33,8 @@ data class AddressRepresentation(var addressLine1: String? = null,
         override fun createFromParcel(p: Parcel) = AddressRepresentation(
                 p.readString(),
                 p.readString(),
-                p.readString(),
-                p.readString())
+                p.readString() ?: "",
+                p.readString() ?: "")
 
         override fun newArray(n: Int) = arrayOfNulls<AddressRepresentation?>(n)
     }
