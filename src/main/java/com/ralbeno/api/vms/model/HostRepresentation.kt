@@ -31,7 +31,7 @@ data class HostRepresentation(
     }
 
     companion object {
-        val EMPTY = UserRepresentation()
+        val EMPTY = HostRepresentation()
 
         @JvmField
         val CREATOR: Parcelable.Creator<HostRepresentation> = Creator()
