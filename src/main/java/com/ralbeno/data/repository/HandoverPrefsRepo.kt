@@ -26,6 +26,9 @@ class HandoverPrefsRepo(
       HandoverData.NULL
     }
 
+  private fun editable(): HandoverData =
+    get().let { if (it === HandoverData.NULL) HandoverData() else it }
+
   override fun clear() = sharedPreferences.edit().remove(key).apply()
 
   override fun isSet() = sharedPreferences.contains(key)
@@ -36,49 +39,49 @@ class HandoverPrefsRepo(
    * other's changes.
    */
   override fun setAvailableCompartmentSizes(compartmentSizes: List<CompartmentSize>) {
-    val data = get()
+    val data = editable()
     data.availableCompartmentSizes = compartmentSizes
     set(data)
   }
 
   override fun setReceiverId(id: String) {
-    val data = get()
+    val data = editable()
     data.receiverId = id
     set(data)
   }
 
   override fun setReceiverName(name: String) {
-    val data = get()
+    val data = editable()
     data.receiverName = name
     set(data)
   }
 
   override fun setReceiverIcon(icon: String) {
-    val data = get()
+    val data = editable()
     data.receiverIcon = icon
     set(data)
   }
 
   override fun setReceiverEmail(email: String) {
-    val data = get()
+    val data = editable()
     data.receiverEmail = email
     set(data)
   }
 
   override fun setPackageImage(image: String) {
-    val data = get()
+    val data = editable()
     data.packageImage = image
     set(data)
   }
 
   override fun setSenderMessage(message: String) {
-    val data = get()
+    val data = editable()
     data.senderMessage = message
     set(data)
   }
 
   override fun setCompartment(compartmentSize: CompartmentSize) {
-    val data = get()
+    val data = editable()
     data.compartment = compartmentSize
     set(data)
   }
