@@ -5,7 +5,7 @@ import android.os.SystemClock
 import com.ralbeno.domain.CacheStateRepo
 
 /**
- * All times are stored as [SystemClock.elapsedRealtime]. The cache counts as
+ * All times are based on [SystemClock.elapsedRealtime]. The cache counts as
  * expired once it was invalidated after the last load.
  */
 open class PrefsCacheStateRepo(key: String, private val preferences: SharedPreferences) : CacheStateRepo {
@@ -29,7 +29,7 @@ open class PrefsCacheStateRepo(key: String, private val preferences: SharedPrefe
    * Only changeTime moves, so the cache reads as expired until the next set().
    */
   override fun invalidate() {
-    val now = SystemClock.elapsedRealtime()
+    val now = maxOf(SystemClock.elapsedRealtime(), preferences.getLong(loadTime, 0) + 1)
     preferences.edit().putLong(changeTime, now).apply()
   }
 
