@@ -243,6 +243,7 @@ public class LauncherActivity extends Activity
                                         WebResourceError error
             ) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
 
                 String targetHost = (targetUri != null) ? targetUri.getHost() : null;
                 String errorHost = request.getUrl().getHost();
@@ -472,7 +473,7 @@ public class LauncherActivity extends Activity
             Pattern uuidPattern = Pattern.compile(regexPattern);
             Matcher matcher = uuidPattern.matcher(fullUrl);
 
-            if (matcher.find()) {
+            if (matcher.lookingAt()) {
                 targetUri = Uri.parse(fullUrl);
 
                 if (isNewIntent) {
@@ -647,7 +648,10 @@ public class LauncherActivity extends Activity
                     )
             );
         } else {
-            targetUri = deepLinkResolver.buildEventUrl(entityType, entityId);
+            Uri eventUri = deepLinkResolver.buildEventUrl(entityType, entityId);
+            if (eventUri != null) {
+                targetUri = eventUri;
+            }
         }
     }
 
