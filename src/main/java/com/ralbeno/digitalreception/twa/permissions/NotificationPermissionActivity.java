@@ -42,8 +42,10 @@ public class NotificationPermissionActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        permissionLauncher.launch(
-            Manifest.permission.POST_NOTIFICATIONS
-        );
+        if (savedInstanceState == null) {
+            permissionLauncher.launch(
+                Manifest.permission.POST_NOTIFICATIONS
+            );
+        }
     }
 }
