@@ -21,9 +21,10 @@ public abstract class NotificationPermissionHelper {
      */
     static void notifyResult(boolean granted) {
         if (pendingCallback != null) {
-            pendingCallback.onResult(granted);
-            // Cleared after the call, so each callback receives at most one result.
+            PermissionCallback callback = pendingCallback;
+            // Cleared before the call, so each callback receives at most one result.
             pendingCallback = null;
+            callback.onResult(granted);
         }
     }
 
