@@ -69,5 +69,5 @@ fun Bitmap.cacheToDisk(targetDir: File, imageUrl: String?): String {
 @Throws(IOException::class)
 fun downloadBitmap(url: String?): Bitmap? = url?.let { urlString ->
 
-    BitmapFactory.decodeStream(URL(urlString).openConnection().getInputStream())
+    URL(urlString).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
 }
