@@ -12,7 +12,7 @@ fun String.replaceCourierName(name: String): String = replace("{courierName}", n
 fun String.replaceCouriersList(names: List<String>, separator: String): String = when (names.size) {
     0 -> replace("{carriers}", "")
     1 -> replace("{carriers}", names.first())
-    else -> replace("{carriers}", "${names.first()}$separator${names.last()}")
+    else -> replace("{carriers}", names.joinToString(separator))
 }
 
 fun String.replaceBoxName(name: String): String = replace("{box}", name)
