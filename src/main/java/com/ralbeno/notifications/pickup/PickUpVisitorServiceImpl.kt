@@ -19,6 +19,11 @@ class PickUpVisitorServiceImpl : Service(), PickUpVisitorService {
     private var notificationId: Int = 0
 
     /**
+     * Notification ids of requested pick-ups that have not completed yet, oldest first.
+     */
+    private val pendingNotificationIds = mutableListOf<Int>()
+
+    /**
      * Runs before any onStartCommand, so presenter is always set by the time a visit is picked up.
      */
     override fun onCreate() {
@@ -35,7 +40,10 @@ class PickUpVisitorServiceImpl : Service(), PickUpVisitorService {
             notificationId = it.getIntExtra(notificationIdExtra, 0)
             // Without a visitId no pick-up is requested, but the notification id is still
             // replaced.
-            it.getStringExtra(visitIdExtra)?.let(presenter::pickUpVisitor)
+            it.getStringExtra(visitIdExtra)?.let { visitId ->
+                pendingNotificationIds.add(notificationId)
+                presenter.pickUpVisitor(visitId)
+            }
         }
 
         // A sticky restart may deliver a null intent, which the null check above skips.
@@ -43,8 +51,8 @@ class PickUpVisitorServiceImpl : Service(), PickUpVisitorService {
     }
 
     override fun visitorPickedUp() {
-        notificationManager.cancel(notificationId)
-        stopSelf()
+        notificationManager.cancel(pendingNotificationIds.removeFirstOrNull() ?: notificationId)
+        if (pendingNotificationIds.isEmpty()) stopSelf()
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
