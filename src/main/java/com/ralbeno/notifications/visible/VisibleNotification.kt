@@ -71,7 +71,7 @@ class VisibleNotification @Inject constructor(
         }
 
         return app.createNotification(fcm, channels.main.id)
-            .setContentIntent(taskStackBuilder.getPendingIntent(0, PendingIntentCompat.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            .setContentIntent(taskStackBuilder.getPendingIntent(fcm.id, PendingIntentCompat.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
             .build()
     }
 
