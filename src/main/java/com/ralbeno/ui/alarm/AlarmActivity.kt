@@ -95,9 +95,10 @@ class AlarmActivity : BaseActivity(), Alarm.View {
     }
 
     override fun showSnoozeBottomSheet() {
-        // The same sheet instance is shown on every call, and its listeners are registered again
+        // The same sheet instance is reused on every call, and its listeners are registered again
         // each time.
-        bottomSheet.show(supportFragmentManager, bottomSheet.tag)
+        if (bottomSheet.isAdded) return
+        bottomSheet.showNow(supportFragmentManager, bottomSheet.tag)
         bottomSheet.setOnClickListener {
             // it is the snooze length in minutes picked in the sheet.
             presenter.onSnoozeClicked(it)
