@@ -61,8 +61,11 @@ class AlarmPlayer(private val context: Context) {
     init {
         // A player exists from construction, so isPlaying and stop() work before start().
         player = createPlayer()
+        looper.cancel()
+        looper = Timer()
     }
 
+    @Synchronized
     fun start() {
         // Cancels the old timers, sound and vibration before a fresh ringtone is created.
         stop()
@@ -73,15 +76,19 @@ class AlarmPlayer(private val context: Context) {
         }
 
         timer.cancel()
-        timer = Timer()
+        val current = Timer()
+        timer = current
         // Stops automatically after TIMEOUT (5 minutes = 300000 ms).
         timer.schedule(object : TimerTask() {
             override fun run() {
-                stop()
+                synchronized(this@AlarmPlayer) {
+                    if (timer === current) stop()
+                }
             }
         }, TIMEOUT)
     }
 
+    @Synchronized
     fun stop() {
         timer.cancel()
         // A cancelled Timer cannot be scheduled again, so a fresh one replaces it.
