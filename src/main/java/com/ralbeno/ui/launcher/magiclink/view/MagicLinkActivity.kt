@@ -34,4 +34,9 @@ class MagicLinkActivity : BaseActivity(), MagicLinkView {
         // Starts handling the link as soon as the presenter exists.
         presenter.onViewAttached()
     }
+
+    override fun onDestroy() {
+        presenter.onViewDetached()
+        super.onDestroy()
+    }
 }
