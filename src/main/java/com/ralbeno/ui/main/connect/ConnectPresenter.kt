@@ -87,6 +87,7 @@ class ConnectPresenter(
     }
 
     private fun getPageOfBoxes(isFirstPage: Boolean = false) {
+        disposable.dispose()
         if (isFirstPage) {
             // Restarts paging so the first-page request begins again from the top.
             getAllBoxesInteractor.reset()
