@@ -29,13 +29,17 @@ class FavoriteBoxInteractorImpl @Inject constructor(
      * Only a box the user is connected to can be the favourite, so the user's boxes are searched.
      */
     override fun check() {
+        checkPage(1)
+    }
+
+    private fun checkPage(pageIndex: Int) {
         pendingRequests.add(
             opsApi.getBoxes(
                 QueryMap.Builder()
                     .addQuery("userId", user.id)
                     .addQuery("onlyUserConnectedBoxes", "true")
-                    .addQuery("pageIndex", "1")
-                    .addQuery("pageSize", "20")
+                    .addQuery("pageIndex", pageIndex.toString())
+                    .addQuery("pageSize", PAGE_SIZE.toString())
                     .build()
             )
                 .subscribeOn(executionThreads.io())
@@ -44,6 +48,8 @@ class FavoriteBoxInteractorImpl @Inject constructor(
                     val favoriteBox = boxes.items.firstOrNull { it.isFavorite }
                     if (favoriteBox != null) {
                         callback?.onFavoriteBoxFound(favoriteBox.name)
+                    } else if (boxes.items.count() >= PAGE_SIZE) {
+                        checkPage(pageIndex + 1)
                     } else {
                         callback?.onFavoriteBoxNotFound()
                     }
@@ -68,5 +74,9 @@ class FavoriteBoxInteractorImpl @Inject constructor(
                 .observeOn(executionThreads.ui())
                 .subscribe(onComplete, { callback?.onError(it) })
         )
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
     }
 }
