@@ -265,6 +265,7 @@ class BoxPresenter(
         val single = Single.fromCallable { staticMapInteractor.getLatLngFromAddress(addressString) }
             .subscribeOn(executionThreads.io())
             .observeOn(executionThreads.ui())
+            .doOnSubscribe { pendingRequests.add(it) }
             .doOnSuccess {
                 boxMapCoordinates = it
                 // The map is shown only for valid coordinates, while invalid ones are still stored
