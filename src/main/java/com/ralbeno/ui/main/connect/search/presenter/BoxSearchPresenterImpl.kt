@@ -40,6 +40,7 @@ class BoxSearchPresenterImpl(
         // Reloads results for a term already in the field, but only when it has 3 or more
         // characters.
         if (searchTerm.length >= MINIMAL_SEARCH_LENGTH) {
+            interactor.resetPageCount()
             doSubscribe(interactor.execute(searchTerm))
         }
     }
