@@ -22,6 +22,7 @@ class DeliveriesPresenter @Inject constructor(
 
 ) {
     private var disposable = Disposable.disposed()
+    private var latestRequest = 0
 
     /**
      * Starts true so the first loadData fetches with the full loader. Only a successful fetch
@@ -84,6 +85,8 @@ class DeliveriesPresenter @Inject constructor(
 
     private fun getDeliveries() {
         // Only the latest subscription is kept for onViewDetached to dispose.
+        val request = ++latestRequest
+        disposable.dispose()
         disposable = deliveriesInteractor.getByFilter(selectedFilter)
                 .doOnError {
                     errorMap.getResolution(
@@ -103,8 +106,8 @@ class DeliveriesPresenter @Inject constructor(
                 }
                 .doFinally {
                     // Runs after success, after error and on dispose, so the loader never stays
-                    // on.
-                    view.stopLoading()
+                    // on. A replaced subscription leaves the loader to the latest one.
+                    if (request == latestRequest) view.stopLoading()
                 }
                 .subscribeEmpty()
     }
