@@ -98,9 +98,9 @@ class DeliveryPresenter @Inject constructor(
     }
 
     fun reload() {
-        view.showRefreshSpinner()
         // Cancels any load in flight so its callbacks cannot overwrite the newer result.
         getDeliveryDisposable.dispose()
+        view.showRefreshSpinner()
         loadDeliveryDetails()
     }
 
@@ -128,6 +128,7 @@ class DeliveryPresenter @Inject constructor(
 
         if (isEditSucceeded || isEditFromQrSucceeded || isShareSucceeded || isRevokeSucceeded) {
             cacheStateRepo.invalidate()
+            getDeliveryDisposable.dispose()
             view.showEventsSpinner()
             reload()
         }
