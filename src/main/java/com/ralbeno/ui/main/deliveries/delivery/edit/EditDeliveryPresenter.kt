@@ -132,6 +132,7 @@ class EditDeliveryPresenter @Inject constructor(
         state.putParcelable(STATE_IMAGE_URI, imageUri)
         state.putByteArray(STATE_THUMBNAIL_BYTES, thumbnailBytes)
         state.putBoolean(STATE_SHOULD_UPDATE_HANDOVER, shouldUpdateHandoverOnSave)
+        state.putBoolean(STATE_SHOULD_DELETE_IMAGE, shouldCallDeleteImageOnSave)
     }
 
     fun restoreState(state: Bundle) {
@@ -139,9 +140,9 @@ class EditDeliveryPresenter @Inject constructor(
         imageUri = state.getParcelable(STATE_IMAGE_URI)
         thumbnailBytes = state.getByteArray(STATE_THUMBNAIL_BYTES)
         thumbnailBytes?.let { view.refreshThumbnail(BitmapFactory.decodeByteArray(it, 0, it.size)) }
-        // This flag is not stored in the bundle but recomputed, so viewModel must already be set
-        // through init before this runs.
-        shouldCallDeleteImageOnSave = viewModel.imageUrl != null && imageAsBase64 == null
+        // This flag is stored in the bundle, so a removal made before recreation is kept and an
+        // untouched image stays untouched.
+        shouldCallDeleteImageOnSave = state.getBoolean(STATE_SHOULD_DELETE_IMAGE)
         shouldUpdateHandoverOnSave = state.getBoolean(STATE_SHOULD_UPDATE_HANDOVER)
     }
 
@@ -164,5 +165,6 @@ class EditDeliveryPresenter @Inject constructor(
         const val STATE_IMAGE_URI = "STATE_IMAGE_URI"
         const val STATE_THUMBNAIL_BYTES = "STATE_THUMBNAIL_BYTES"
         const val STATE_SHOULD_UPDATE_HANDOVER = "STATE_SHOULD_UPDATE_HANDOVER"
+        const val STATE_SHOULD_DELETE_IMAGE = "STATE_SHOULD_DELETE_IMAGE"
     }
 }
