@@ -252,7 +252,7 @@ class DeliveryActivity : BaseActivity(), Delivery.View,
         events.forEach {
             activity.binding.eventList.addView(
                 DeliveryEventView(
-                    activity.baseContext, it
+                    activity, it
                 )
             )
         }
