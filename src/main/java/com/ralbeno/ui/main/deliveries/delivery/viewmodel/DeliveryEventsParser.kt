@@ -96,7 +96,7 @@ class DeliveryEventsParser @Inject constructor(
                     }
                     else -> {
                         translate(R.string.deliveries_detail_activity_event_box_deposit_returned)
-                            .replaceName(event.executor.name!!)
+                            .replaceName(event.executor.name.orEmpty())
                     }
                 }
             }
