@@ -46,6 +46,7 @@ class LetterboxPresenter @Inject constructor(
             }
             .doOnSuccess { status -> view.displayMailStatus(status.hasMail) }
         // Only the latest subscription is kept for onViewDestroyed() to dispose.
+        disposable.dispose()
         disposable = single.subscribeEmpty()
     }
 
