@@ -122,12 +122,14 @@ class ForwardVisitorPresenter(
                         resourcePath = converter.convert(it.resourcePath),
                     )
                 }
-                // A null or empty item list clears the list and shows the empty view, even when
-                // loading a later page.
+                // A null or empty item list on the first page clears the list and shows the empty
+                // view; an empty later page leaves the loaded list as it is.
                 if (hosts.isNullOrEmpty()) {
-                    view.hideListView()
-                    view.clearList()
-                    view.showEmptyView()
+                    if (isFirstPage) {
+                        view.hideListView()
+                        view.clearList()
+                        view.showEmptyView()
+                    }
                 } else {
                     if (isFirstPage) {
                         view.showListView()
