@@ -88,18 +88,21 @@ class QrKeyPresenterImpl(
     }
 
     /**
-     * Errors are ignored here: codes is null on failure, so the cached codes stay on screen.
+     * Errors are ignored when cached codes exist: codes is null on failure, so the cached codes stay on screen.
      */
     private fun refreshPersonalCode() {
         pendingRequests.add(
             idsApi.getPersonalCodes(userData.user.id)
                 .subscribeOn(executionThreads.io())
                 .observeOn(executionThreads.ui())
-                .subscribe { codes, _ ->
+                .subscribe { codes, throwable ->
                     codes?.let {
                         view.setAlphanumericCode(codes.shortPersonalCode.formatAlphanumericCode())
                         generateAndShowQrCode(codes.personalCode)
                         userRepo.setAccessCodes(codes)
+                    }
+                    if (throwable != null && userData.accessCodes == UserPersonalCodesRepresentation.NULL) {
+                        errorMap.getResolution(throwable).execute()
                     }
                 }
         )
