@@ -75,6 +75,7 @@ class RalbenoKeyPresenter(
     }
 
     override fun onBlockKeyConfirmed() {
+        disposable.dispose()
         disposable = idsApi.deleteUserTag(user.id, tagId)
             .subscribeOn(executionThreads.io())
             .observeOn(executionThreads.ui())
