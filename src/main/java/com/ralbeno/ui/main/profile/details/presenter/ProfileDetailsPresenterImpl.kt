@@ -172,9 +172,6 @@ class ProfileDetailsPresenterImpl constructor(
     }
 
     override fun onSaveClicked() {
-        // This must run before updateUserProfile, which reads initialUserProfile as the payload.
-        initialUserProfile = updatedUserProfile
-
         if (!isInputValid(updatedUserProfile)) {
             return
         }
@@ -183,14 +180,14 @@ class ProfileDetailsPresenterImpl constructor(
     }
 
     /**
-     * The request sends initialUserProfile, not updatedUserProfile, so onSaveClicked must assign
-     * it first. The photo upload runs only after the PUT succeeds. A new avatar is cleared and its
+     * The request sends updatedUserProfile, which becomes the baseline only once the request
+     * succeeds. The photo upload runs only after the PUT succeeds. A new avatar is cleared and its
      * version counter bumped only when the upload succeeds; if the upload fails, newAvatarUri
      * stays set and the next call uploads it again.
      */
     override fun updateUserProfile() {
         val request = profileApiPutInteractor
-            .execute(initialUserProfile)
+            .execute(updatedUserProfile)
             .flatMap { user ->
                 if (newAvatarUri != Uri.EMPTY) {
                     uploadProfilePhotoInteractor.execute(user, newAvatarUri).map {
@@ -208,7 +205,10 @@ class ProfileDetailsPresenterImpl constructor(
             .doOnSubscribe { loadingAnimation.start() }
             .doFinally { loadingAnimation.stop() }
             .doOnError { onError(it) }
-            .doOnSuccess { navigators.backWithSnackbar().navigate() }
+            .doOnSuccess {
+                initialUserProfile = updatedUserProfile
+                navigators.backWithSnackbar().navigate()
+            }
             .subscribeEmpty()
 
         pendingRequests.add(request)
