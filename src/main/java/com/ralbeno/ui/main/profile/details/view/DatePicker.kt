@@ -55,7 +55,7 @@ class DatePicker(
             .run {
                 GregorianCalendar(
                     year,
-                    monthValue,
+                    monthValue - 1,
                     dayOfMonth
                 ).timeInMillis
             }
