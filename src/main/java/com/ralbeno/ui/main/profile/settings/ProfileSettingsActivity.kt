@@ -51,8 +51,8 @@ class ProfileSettingsActivity :
         presenter.onViewAttached()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.onViewDetached()
     }
 

@@ -82,6 +82,7 @@ class ProfileSettingsPresenter(
             // profile update is skipped and the error is resolved through errorMap.
             saveNotificationSettings()
                 .andThen(updateUserSettings())
+                .doOnSubscribe { requests.add(it) }
                 .doOnSubscribe { loadingAnimation.start() }
                 .doFinally { loadingAnimation.stop() }
                 .doOnError { errorMap.getResolution(it).execute() }
@@ -150,6 +151,7 @@ class ProfileSettingsPresenter(
         comApi.getNotificationSettings(user.id)
             .subscribeOn(executionThreads.io())
             .observeOn(executionThreads.ui())
+            .doOnSubscribe { requests.add(it) }
             .doOnSuccess {
                 updateViewModel(it)
                 userRepo.setNotificationSettings(it)
