@@ -34,8 +34,10 @@ class HandoverConfirmActivity : BaseActivity(), HandoverConfirm.View {
 
     override fun onStop() {
         super.onStop()
-        // Detaching clears the handover data, so it is gone once this screen stops.
-        presenter.onViewDetached()
+        // Detaching clears the handover data, so it is kept while this screen is recreated.
+        if (!isChangingConfigurations) {
+            presenter.onViewDetached()
+        }
     }
 
     /**
