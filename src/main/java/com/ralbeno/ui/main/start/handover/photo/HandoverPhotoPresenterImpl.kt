@@ -74,7 +74,7 @@ class HandoverPhotoPresenterImpl(
         // Clears the stored image together with the view so onViewAttached shows no photo.
         repo.setPackageImage(Uri.EMPTY.toString())
 
-        if (view.message.isEmpty())
+        if (view.message.isBlank())
             view.disableContinueButton()
     }
 
