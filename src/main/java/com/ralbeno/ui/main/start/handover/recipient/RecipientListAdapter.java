@@ -83,13 +83,15 @@ public class RecipientListAdapter extends RecyclerView.Adapter<BaseRecipientView
     }
 
     public void attachLoader() {
-        hasAdditionalPages.set(true);
-        notifyItemInserted(getItemCount());
+        if (!hasAdditionalPages.getAndSet(true)) {
+            notifyItemInserted(getLastItemPosition());
+        }
     }
 
     public void detachLoader() {
-        hasAdditionalPages.set(false);
-        notifyItemRemoved(getItemCount());
+        if (hasAdditionalPages.getAndSet(false)) {
+            notifyItemRemoved(getLastItemPosition());
+        }
     }
 
     public void clear() {
@@ -121,7 +123,7 @@ public class RecipientListAdapter extends RecyclerView.Adapter<BaseRecipientView
 
     private void add(List<RecipientViewModel> recipients) {
         this.recipients.addAll(recipients);
-        notifyItemRangeInserted(getLastItemPosition(), recipients.size());
+        notifyItemRangeInserted(getLastItemPosition() - recipients.size(), recipients.size());
 
         // Only the size of the newest batch decides this. A final page of exactly 20 still shows
         // the loader, so the listener is asked for one more page.
