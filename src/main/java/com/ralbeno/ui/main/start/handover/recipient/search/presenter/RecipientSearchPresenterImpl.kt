@@ -50,6 +50,7 @@ class RecipientSearchPresenterImpl(
         val firstQuery = view.searchQuery.trim()
         // Needs at least 3 trimmed characters, the same threshold that shows the create option.
         if (firstQuery.length >= 3) {
+            interactor.resetPageCount()
             executeSearch(firstQuery).subscribe(this)
         }
     }
