@@ -66,6 +66,11 @@ class RecipientActivity : BaseActivity(), RecipientListView, RecipientList.Liste
         presenter.onViewDetached()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        presenter.onViewAttached()
+    }
+
     /**
      * This screen has no paging, so reaching the bottom loads nothing.
      */
