@@ -32,7 +32,7 @@ class RecipientViewHolder(itemView: View) : BaseRecipientViewHolder(itemView) {
     }
 
     private fun setIcon(iconUrl: String) {
-        // A blank URL starts no Picasso request and leaves the icon view untouched.
+        // A blank URL starts no Picasso request and shows the placeholder in the icon view.
         if (iconUrl.isNotBlank()) {
             // fit() waits for the view to be measured, and centerCrop needs that target size.
             Picasso.get().load(iconUrl)
@@ -40,6 +40,9 @@ class RecipientViewHolder(itemView: View) : BaseRecipientViewHolder(itemView) {
                 .centerCrop()
                 .placeholder(R.drawable.ic_profile_placeholder)
                 .into(recipientIcon)
+        } else {
+            Picasso.get().cancelRequest(recipientIcon)
+            recipientIcon.setImageResource(R.drawable.ic_profile_placeholder)
         }
     }
 
