@@ -88,6 +88,7 @@ class HandoverSummaryPresenterImpl(
     }
 
     override fun onContinueClicked() {
+        disposable.dispose()
         disposable = createHandoverReservationInteractor.execute()
                 .doOnSubscribe { loadingAnimation.start() }
                 .doFinally { loadingAnimation.stop() }
