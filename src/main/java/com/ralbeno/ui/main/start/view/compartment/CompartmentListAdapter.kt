@@ -82,6 +82,8 @@ class CompartmentListAdapter(private val context: Context, private val listener:
         private fun setAsSelected(compartmentSize: CompartmentSize) {
             if (compartmentSize == selectedItem) {
                 binding.checkIcon.visibility = View.VISIBLE
+            } else {
+                binding.checkIcon.visibility = View.INVISIBLE
             }
         }
 
