@@ -61,8 +61,10 @@ class CompleteRegistrationInteractor @Inject constructor(
         // Single.
         val count = AtomicLong(1)
         return single.retryWhen { error ->
-            error.takeWhile { count.getAndIncrement() < retryLimit }
-                .flatMap { Flowable.timer(1, TimeUnit.SECONDS, executionThreads.computation()) }
+            error.flatMap { e ->
+                if (count.getAndIncrement() < retryLimit) Flowable.timer(1, TimeUnit.SECONDS, executionThreads.computation())
+                else Flowable.error<Long>(e)
+            }
         }
     }
 
