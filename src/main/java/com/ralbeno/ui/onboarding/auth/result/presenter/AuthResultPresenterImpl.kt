@@ -31,6 +31,8 @@ class AuthResultPresenterImpl(
      */
     private var disposable: Disposable = Disposable.disposed()
 
+    private var codeDisposable: Disposable = Disposable.disposed()
+
     override fun onViewAttached() {
         // Assumes a valid input was stored before this screen opened; a null value throws here.
         val input = interactors.authInput.getValidInput().value!!
@@ -50,9 +52,10 @@ class AuthResultPresenterImpl(
 
     override fun onViewDetached() {
         loadingAnimation.stop()
-        // Only the latest resend subscription is tracked; the code-confirmation subscriptions from
-        // onCodeEntered are not held here.
+        // Only the latest resend subscription and the latest code-confirmation subscription from
+        // onCodeEntered are tracked.
         disposable.dispose()
+        codeDisposable.dispose()
     }
 
     /**
@@ -98,7 +101,7 @@ class AuthResultPresenterImpl(
         if (AuthCodeValidator(code).isValid()) {
             view.hideValidationErrorMessage()
             if (registrationRepo.isSet()) {
-                interactors.confirmRegistration.execute(code)
+                codeDisposable = interactors.confirmRegistration.execute(code)
                     .doOnSubscribe { loadingAnimation.start() }
                     .doFinally { loadingAnimation.stop() }
                     .doOnError { errorMap.getResolution(it).execute() }
@@ -106,7 +109,7 @@ class AuthResultPresenterImpl(
                     .subscribeEmpty()
             } else {
                 // The animation is stopped only on error; on success the resolution takes over the screen
-                interactors.authBySecret.execute(code)
+                codeDisposable = interactors.authBySecret.execute(code)
                     .subscribeOn(executionThreads.io())
                     .observeOn(executionThreads.ui())
                     .doOnSubscribe { loadingAnimation.start() }

@@ -49,9 +49,9 @@ class AuthResultActivity : BaseActivity(), AuthResultView {
         presenter.onViewAttached()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // The presenter is attached only in onCreate but detached on every onStop.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Detached only here, so a request that is running when the screen stops still completes.
         presenter.onViewDetached()
     }
 
