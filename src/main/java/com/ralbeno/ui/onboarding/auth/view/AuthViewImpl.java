@@ -69,10 +69,13 @@ public class AuthViewImpl extends FrameLayout implements AuthView,
     // Recomputed on every attach, so the background stays top-cropped after the view is
     // reattached.
     backgroundImageView.setImageMatrix(matrixScale.createTopCropMatrix(backgroundImageView));
+    rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+    rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
   }
 
   @Override
   protected void onDetachedFromWindow() {
+    getViewTreeObserver().removeOnGlobalLayoutListener(this);
     super.onDetachedFromWindow();
   }
 
@@ -188,7 +191,7 @@ public class AuthViewImpl extends FrameLayout implements AuthView,
   private void initViews() {
     backgroundImageView.setImageResource(R.drawable.background_onboarding_welcome);
     magicInput.setOnKeyboardDoneCommand(this::onContinueClicked);
-    // Registered once, in the constructor.
+    // Registered here, again on each attach, and removed on detach.
     rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
   }
 
