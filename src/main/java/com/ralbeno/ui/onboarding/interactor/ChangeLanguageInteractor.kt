@@ -2,6 +2,7 @@ package com.ralbeno.ui.onboarding.interactor
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.res.Configuration
 import android.os.Build
 import com.ralbeno.core.Command
 import com.ralbeno.extensions.languageTag
@@ -35,7 +36,7 @@ class ChangeLanguageInteractor(
         // Reapplies the stored language only when it differs from the new context's tag, so a
         // matching context is returned without writing preferences.
         if (userLanguageIsNotEqualTo(baseContext.languageTag)) {
-            execute(getUserLanguageTag())
+            return updateLanguage(getUserLanguageTag())
         }
 
         return baseContext
@@ -128,7 +129,7 @@ class ChangeLanguageInteractor(
     private fun Context.updateLanguage(locale: Locale): Context {
         Locale.setDefault(locale)
 
-        val configuration = resources.configuration
+        val configuration = Configuration(resources.configuration)
         configuration.setLocale(locale)
         return createConfigurationContext(configuration)
     }
