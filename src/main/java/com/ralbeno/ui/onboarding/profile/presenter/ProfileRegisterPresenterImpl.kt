@@ -24,7 +24,7 @@ import com.ralbeno.utils.PhoneUtils
 import com.ralbeno.utils.formatters.ResourcePathConverter
 import com.ralbeno.validator.UserInputValidator
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
@@ -46,7 +46,7 @@ class ProfileRegisterPresenterImpl @Inject constructor(
 ) : ProfileRegisterPresenter, AuthInputPresenter, PermissionsInteractor.Callback {
 
     private var requestedInputType = AuthInput.Type.None
-    private val disposable = Disposable.disposed()
+    private val disposable = CompositeDisposable()
     internal var avatarUri = Uri.EMPTY
 
     override fun onViewAttached() {
@@ -149,7 +149,7 @@ class ProfileRegisterPresenterImpl @Inject constructor(
     }
 
     override fun onViewDetached() {
-        disposable.dispose()
+        disposable.clear()
     }
 
     override fun onSessionExpiredDialogDismiss() {
@@ -229,12 +229,12 @@ class ProfileRegisterPresenterImpl @Inject constructor(
                 AuthInput.Type.Email -> email = emailOrPhone
                 else -> throw IllegalArgumentException()
             }
-            interactors.completeRegistration().execute(this, avatarUri)
+            disposable.add(interactors.completeRegistration().execute(this, avatarUri)
                     .doOnSubscribe { loadingAnimation.start() }
                     .doFinally { loadingAnimation.stop() }
                     .doOnError {
                         onError(it)
-                    }.subscribeEmpty()
+                    }.subscribeEmpty())
         }
     }
 
@@ -243,7 +243,7 @@ class ProfileRegisterPresenterImpl @Inject constructor(
         with(interactors) {
             // Name and language always come from the current screen. Email or phone comes from the
             // caller's copy.
-            putUserProfile()
+            disposable.add(putUserProfile()
                     .execute(userProfile.copy(
                             firstName = view.firstName,
                             lastName = view.lastName,
@@ -258,7 +258,7 @@ class ProfileRegisterPresenterImpl @Inject constructor(
                     .doFinally { loadingAnimation.stop() }
                     .doOnSuccess { authSuccess().execute(it) }
                     .doOnError { onError(it) }
-                    .subscribeEmpty()
+                    .subscribeEmpty())
         }
     }
 

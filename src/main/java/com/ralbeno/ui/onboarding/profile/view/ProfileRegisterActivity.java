@@ -98,6 +98,12 @@ public class ProfileRegisterActivity extends BaseActivity implements ProfileRegi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onViewDetached();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled pick or crop results are ignored for both request codes.
