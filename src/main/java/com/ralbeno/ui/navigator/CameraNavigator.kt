@@ -18,7 +18,7 @@ class CameraNavigator(
         // From Android 10 (Q) the camera writes to an insert content URI. Earlier versions write
         // to fileUri, and the camera app needs read and write grants on it.
         val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            outputPhotoInteractor.getContentUriForInsertPixel(fileName)
+            fileUri
         } else {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
                 .or(Intent.FLAG_GRANT_WRITE_URI_PERMISSION))

@@ -35,7 +35,7 @@ class OutputPhotoInteractor @Inject constructor(val context: Context) {
     fun getContentUriToFile(fileName: String): Uri {
         val file = getFile(fileName)
         return when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> getActualStorageOfContentUriPixel(fileName)!!
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> getContentUriForInsertPixel(fileName)
             else
             -> {
                 // The authority string must match the one declared for the FileProvider, or
