@@ -84,7 +84,7 @@ class BitmapDrawer(
     }
 
     fun drawBitmap(bitmap: Bitmap, top: Float = 0f, left: Float = 0f): Bitmap {
-        Canvas(this.bitmap).drawBitmap(bitmap, 0f, 45f, null)
+        Canvas(this.bitmap).drawBitmap(bitmap, left, top, null)
         return this.bitmap
     }
 }
