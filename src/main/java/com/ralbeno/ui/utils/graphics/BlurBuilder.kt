@@ -58,6 +58,11 @@ class BlurBuilder @JvmOverloads constructor(
 
         blurredRegion.copyTo(outputBitmap)
 
+        foregroundRegion.destroy()
+        blurredRegion.destroy()
+        scriptIntrinsicBlur.destroy()
+        renderScript.destroy()
+
         return outputBitmap
     }
 
