@@ -13,7 +13,7 @@ class ValidationListener(private val onTextChanged: (String) -> Unit) : View.OnF
         // Blurs with empty text are ignored, so validation waits until something has been typed.
         if (!hasFocus && v is EditText && v.text.toString().isNotEmpty()) {
             val text = v.text.toString()
-            v.setAfterTextChangedListener { onTextChanged(text) }
+            v.setAfterTextChangedListener { onTextChanged(v.text.toString()) }
             onTextChanged(text)
             // Clearing the focus listener means later blurs do nothing; afterwards only text
             // changes trigger the callback.
