@@ -2,6 +2,7 @@ package com.ralbeno.ui.view
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
@@ -34,7 +35,7 @@ class BlurImageView : AppCompatImageView {
         // Same rule for bitmaps: null leaves the current image in place.
         bm?.let {
             val blurBuilder = BlurBuilder(BLUR_RADIUS, BITMAP_SCALE)
-            super.setImageBitmap(blurBuilder.blur(context, it))
+            super.setImageDrawable(BitmapDrawable(resources, blurBuilder.blur(context, it)))
         }
     }
 
