@@ -38,17 +38,17 @@ class ClearableEditText @JvmOverloads constructor(
         initViews()
     }
 
-    // Initialized after the init block, so the attribute lookup falls back to 0.
+    // Initialized after the init block, so the attribute lookup uses the constant default.
     private var inputType: Int = INPUT_TYPE_TEXT
         set(value) {
             // Any value not matched below falls back to plain text.
             binding.textInput.inputType = when (value) {
-                INPUT_TYPE_TEXT_NAME -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME or
+                INPUT_TYPE_TEXT_NAME -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or
                         InputType.TYPE_TEXT_FLAG_CAP_WORDS
 
                 INPUT_TYPE_PHONE_NUMBER -> InputType.TYPE_CLASS_PHONE
 
-                INPUT_TYPE_EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                INPUT_TYPE_EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                 else -> InputType.TYPE_CLASS_TEXT
             }
@@ -92,6 +92,7 @@ class ClearableEditText @JvmOverloads constructor(
         set(value) {
             val lineColor = ContextCompat.getColor(context, value)
             ViewCompat.setBackgroundTintList(binding.textInput, ColorStateList.valueOf(lineColor))
+            field = value
         }
 
     private val defaultColor: Int
@@ -110,8 +111,8 @@ class ClearableEditText @JvmOverloads constructor(
             R.styleable.ClearableEditText, 0, 0)
         try {
             // Index 0 holds the hint string resource and index 1 the input type value.
-            hint = context.getString(styleAttr.getResourceId(0, 0))
-            inputType = styleAttr.getInt(1, inputType)
+            hint = styleAttr.getText(0)
+            inputType = styleAttr.getInt(1, INPUT_TYPE_TEXT)
         } finally {
             // Recycled in finally so the TypedArray is released even if a lookup throws.
             styleAttr.recycle()
