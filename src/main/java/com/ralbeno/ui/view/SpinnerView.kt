@@ -26,11 +26,11 @@ class SpinnerView @JvmOverloads constructor(
      * Setting it selects the adapter item whose text it is.
      */
     var text: CharSequence
-        get() = binding.spinnerView.selectedItem.toString()
+        get() = binding.spinnerView.selectedItem?.toString() ?: ""
         set(value) {
             val items = adapter ?: return
             val position = (0 until items.count).indexOfFirst { items.getItem(it).toString() == value.toString() }
-            binding.spinnerView.setSelection(position)
+            if (position >= 0) binding.spinnerView.setSelection(position)
         }
 
     override fun performClick(): Boolean = binding.spinnerView.performClick()
