@@ -1,5 +1,6 @@
 package com.ralbeno.ui.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -12,7 +13,11 @@ import android.webkit.WebViewClient
 open class WebViewClientWithSystemLinksHandling : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        view.context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+        try {
+            view.context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles this link; nothing to open.
+        }
         return true
     }
 }
