@@ -136,6 +136,7 @@ class DatePickerView(context: Context) : FrameLayout(context), NumberPicker.OnVa
         minDate = Calendar.getInstance().also { it.timeInMillis = ss.minDate }
         maxDate = Calendar.getInstance().also { it.timeInMillis = ss.maxDate }
         updateSpinners()
+        updateTitle()
     }
 
     override fun dispatchPopulateAccessibilityEvent(event: AccessibilityEvent): Boolean {
@@ -464,6 +465,7 @@ class DatePickerView(context: Context) : FrameLayout(context), NumberPicker.OnVa
 
         companion object {
             @Suppress("UNUSED")
+            @JvmField
             val CREATOR: Parcelable.Creator<SavedState> =
                 object : Parcelable.Creator<SavedState> {
                     override fun createFromParcel(parcel: Parcel): SavedState {
