@@ -29,7 +29,7 @@ class TwoDigitFormatter : NumberPicker.Formatter {
     }
 
     override fun format(value: Int): String {
-        val currentLocale = locale
+        val currentLocale = Locale.getDefault()
 
         if (zeroDigit != getZeroDigit(currentLocale)) {
             init(currentLocale)
