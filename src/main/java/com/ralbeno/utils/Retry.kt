@@ -1,6 +1,7 @@
 package com.ralbeno.utils
 
 import kotlin.random.Random
+import kotlin.random.nextLong
 
 fun <T> retry(
     retries: Int,
@@ -13,7 +14,7 @@ fun <T> retry(
             return block()
         } catch (e: Throwable) {
             if (sleepMs.last != 0L) {
-                Thread.sleep(Random.nextLong(sleepMs.first, sleepMs.last))
+                Thread.sleep(Random.nextLong(sleepMs))
             }
         }
     }
