@@ -24,7 +24,7 @@ class SetProvider implements Provider {
 	}
 
 	static SetProvider fromCollection(Collection initial) {
-		return new SetProvider((Set) initial);
+		return new SetProvider(initial);
 	}
 
 	/**
