@@ -39,6 +39,11 @@ public abstract class FcmManager {
             return;
         }
 
+        if (data == null) {
+            Log.d("FcmManager", "Skipping empty FCM message");
+            return;
+        }
+
         FcmMessage message = new FcmMessage(data, application);
         Log.d("FcmManager", "Received FCM notification: " + message.toJson());
 
