@@ -232,8 +232,11 @@ public abstract class FcmRegistrar {
                     // Clear in-memory registration state
                     FcmRegistrar.registrationId = null;
 
-                    // Clean up all stored credentials and registration data
-                    clearCredentials();
+                    // Clean up all stored credentials and registration data, unless another
+                    // session's credentials were set while this task was queued
+                    if (FcmRegistrar.authToken == null || FcmRegistrar.authToken.token.equals(authToken.token)) {
+                        clearCredentials();
+                    }
                 } else {
                     Log.e("FcmRegistrar", "FCM backend unregistration failed");
                 }
