@@ -100,9 +100,9 @@ public class ImageShareHelper {
             String filename = "share_" + System.currentTimeMillis() + ".png";
             File imageFile = new File(cacheDir, filename);
 
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            fos.write(imageData);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                fos.write(imageData);
+            }
 
             Log.d("ImageShareHelper", "Image saved to: " + imageFile.getAbsolutePath());
             return imageFile;
