@@ -28,10 +28,10 @@ class HandoverToAnyoneModel @JvmOverloads constructor(val imageUrl: String? = nu
     class Creator : Parcelable.Creator<HandoverToAnyoneModel> {
         override fun createFromParcel(parcel: Parcel): HandoverToAnyoneModel {
             return HandoverToAnyoneModel(parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString())
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<HandoverToAnyoneModel?> {
