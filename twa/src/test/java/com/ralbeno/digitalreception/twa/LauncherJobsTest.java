@@ -153,6 +153,31 @@ public class LauncherJobsTest {
         assertNull(prefs().getString("user_id", null));
     }
 
+    @Test public void aUserWhoSignsInRightAfterAnotherSignsOutGetsTheirNewPushTokenRegistered() throws Exception {
+        StubBackend.User ann = StubBackend.get().seedUser(null, "+4512345679", "Ann", "Lee", "en");
+        StubBackend.User bob = StubBackend.get().seedUser(null, "+4512345680", "Bob", "Holm", "en");
+        String annToken = StubBackend.get().issueTokens(ann.id).accessToken;
+        String bobToken = StubBackend.get().issueTokens(bob.id).accessToken;
+        LauncherActivity a = launch(main()).get();
+        FcmService fcm = Robolectric.buildService(FcmService.class).create().get();
+        fcm.onNewToken("fcm-token-1");
+        bridge(a).message("{\"type\":\"user_logged_in\",\"token\":\"" + annToken + "\",\"user_id\":\"" + ann.id + "\"}");
+        await(() -> prefs().getString("registration_id", null));
+
+        synchronized (StubBackend.get()) { // the backend answers Ann's sign-out only after Bob has signed in
+            bridge(a).message("{\"type\":\"user_logged_out\"}");
+            bridge(a).message("{\"type\":\"user_logged_in\",\"token\":\"" + bobToken + "\",\"user_id\":\"" + bob.id + "\"}");
+        }
+        await(() -> prefs().getString("registration_id", null));
+        assertTrue(ann.registrations.isEmpty());
+        fcm.onNewToken("fcm-token-2");
+        String reg = await(() -> prefs().getString("registration_id", null));
+        assertEquals("fcm-token-2", bob.registrations.get(reg).handle);
+
+        bridge(a).message("{\"type\":\"user_logged_out\"}");
+        await(() -> bob.registrations.containsKey(reg) ? null : true);
+    }
+
     @Test public void aPushShowsANotificationReachesThePageAndItsTapOpensTheVisit() {
         ActivityController<LauncherActivity> c = launch(main());
         LauncherActivity a = c.get();
