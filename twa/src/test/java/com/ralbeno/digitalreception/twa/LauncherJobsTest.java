@@ -22,6 +22,7 @@ import android.util.Base64;
 import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -95,6 +96,14 @@ public class LauncherJobsTest {
         a.findViewById(DrawableResources.iconLarge).performClick();
         assertEquals(View.GONE, offline.getVisibility());
         assertEquals("http://localhost:47800/?lang=en", loaded(a));
+        // the page loads fine but one of its images fails: the page stays, no offline screen
+        WebViewClient client = shadowOf(web(a)).getWebViewClient();
+        client.onPageFinished(web(a), loaded(a));
+        client.onReceivedError(web(a), request("http://localhost:47800/img/logo.png", false), new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        assertEquals(View.GONE, offline.getVisibility());
         assertEquals("http://localhost:47800/", loaded(launch(main()).get()));
     }
 
@@ -280,10 +289,11 @@ public class LauncherJobsTest {
         assertArrayEquals(new Uri[]{file}, picked[0]);
     }
 
-    private static WebResourceRequest request(String url) {
+    private static WebResourceRequest request(String url) { return request(url, true); }
+    private static WebResourceRequest request(String url, boolean mainFrame) {
         return new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isForMainFrame() { return mainFrame; }
             @Override public boolean isRedirect() { return false; }
             @Override public boolean hasGesture() { return true; }
             @Override public String getMethod() { return "GET"; }
