@@ -21,6 +21,7 @@ import com.ralbeno.ui.launcher.splash.view.SplashActivity
 import com.ralbeno.ui.launcher.view.LauncherActivity
 import com.ralbeno.ui.main.deliveries.delivery.view.DeliveryActivity
 import com.ralbeno.ui.main.deliveries.letterbox.view.LetterboxActivity
+import com.ralbeno.ui.main.deliveries.navigator.deliveryViewModel
 import com.ralbeno.ui.main.home.forward.view.ForwardVisitorActivity
 import com.ralbeno.ui.main.view.MainActivity
 import com.ralbeno.ui.view.SnoozeBottomSheet
@@ -106,6 +107,12 @@ class PushJobsTest : AppTest() {
         waitFor { details.findViewById<TextView>(R.id.delivery_title).text == "Delivery from DHL" }
         start<LetterboxActivity>(opens(mail))
         start<MainActivity>(opens(general))
+
+        // A later parcel's notification leaves the earlier one opening its own delivery.
+        val later = backend.addDelivery(user.id, box.id, "UPS", "Deposited")
+        push("timestamp" to "5", "title" to "Parcel", "message" to "Another arrived", "category" to "DeliveryUpdated", "categoryCorrelationId" to later.id)
+        assertEquals(later.id, opens(notifications.getNotification(5)).deliveryViewModel.id)
+        assertEquals(delivery.id, opens(parcel).deliveryViewModel.id)
     }
 
     @Test
@@ -118,6 +125,17 @@ class PushJobsTest : AppTest() {
         Robolectric.buildService(PickUpVisitorServiceImpl::class.java, pickUp).create().startCommand(0, 1)
         waitFor { notifications.getNotification(7) == null }
         assertEquals("PickedUp", backend.visit(visit.id).status)
+
+        // Two visitors picked up one after the other, the second before the first is done: both notifications go.
+        val visits = listOf("Alan", "Ada").map { backend.addVisit(user.id, it) }
+        visits.forEachIndexed { i, v -> push("timestamp" to "${8 + i}", "message" to "${v.visitorName} is here", "category" to "VisitorPickUp", "categoryCorrelationId" to v.id) }
+        val service = Robolectric.buildService(PickUpVisitorServiceImpl::class.java).create().get()
+        // Android hands the running service both starts, on the main thread, before the first answer gets there.
+        listOf(8, 9).forEachIndexed { i, id -> service.onStartCommand(opens(notifications.getNotification(id), 0), 0, i + 1) }
+        waitFor { shadowOf(service).isStoppedBySelf }
+        assertNull(notifications.getNotification(8))
+        assertNull(notifications.getNotification(9))
+        assertEquals(listOf("PickedUp", "PickedUp"), visits.map { backend.visit(it.id).status })
     }
 
     @Test
