@@ -243,7 +243,7 @@ class StartJobsTest : AppTest() {
     fun returnsAParcel() {
         user = signIn()
         val depot = backend.addBox("Depot", "Public")
-        depot.supports("Collect").apply { isReturnViaCollectSupported = true; carriers += listOf("DHL", "UPS") }
+        depot.supports("Collect").apply { isReturnViaCollectSupported = true; carriers += listOf("DHL", "GLS", "UPS") }
         backend.connect(user.id, depot.id)
         startTab(R.id.returnButton)
         tap(row(next<ReturnBoxActivity>().findViewById(R.id.boxList), "Depot"))
@@ -251,6 +251,7 @@ class StartJobsTest : AppTest() {
         val confirm = next<ReturnConfirmActivity>()
         val carriers = confirm.findViewById<TextView>(R.id.text_couriers_explanation).text
         assertTrue(carriers.toString(), carriers.contains("DHL") && carriers.contains("UPS"))
+        assertTrue(carriers.toString(), carriers.contains("GLS"))
         val terms = confirm.findViewById<TextView>(R.id.text_terms_reminder)
         (terms.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(terms) }
         assertEquals(app.getString(R.string.terms_url).replace("{language}", user.language), next<BrowserActivity>().intent.getStringExtra(BrowserNavigator.EXTRA_URL))
