@@ -222,6 +222,22 @@ class DeliveriesJobsTest : AppTest() {
     }
 
     @Test
+    fun untouchedPhotoIsKeptAfterRotationAndSave() {
+        seedUser()
+        val handover = backend.addHandover(user.id, box.id, "Blue box", "Deposited")
+        backend.setDeliveryImage(handover.id, jpeg())
+        shadowOf(details(handover.id)).clickMenuItem(R.id.action_edit)
+        // The screen turns (recreated from its saved state) with the photo left as it was.
+        val edit = Robolectric.buildActivity(EditDeliveryActivity::class.java, nextIntent()).setup().recreate().get()
+
+        edit.findViewById<EditText>(R.id.clearable_text_input).setText("Red box")
+        shadowOf(edit).clickMenuItem(R.id.action_save)
+        waitFor { edit.isFinishing }
+        assertEquals("Red box", backend.delivery(handover.id).message)
+        assertNotNull(backend.delivery(handover.id).imageUrl)
+    }
+
+    @Test
     fun cancelsHandover() {
         seedUser()
         val handover = backend.addHandover(user.id, box.id, "Blue box", "Initiated")
