@@ -214,6 +214,10 @@ class ProfileJobsTest : AppTest() {
     fun leavingWithUnsavedEditsAsksThenDiscards() {
         val details = details()
         details.findViewById<ClearableEditText>(R.id.input_firstname).text = "Augusta"
+        // A save refused for a mistyped e-mail leaves the edits unsaved: back still asks.
+        details.findViewById<ClearableEditText>(R.id.input_email).text = "augusta.example.com"
+        tap(details.findViewById(R.id.btn_save))
+        assertTrue(shows(details, details.getString(R.string.input_email_error)))
         details.onBackPressed()
         assertEquals(details.getString(R.string.profile_details_popup_save_text), message())
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
