@@ -66,6 +66,7 @@ import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.LocalDate
 import java.util.Locale
 import javax.imageio.ImageIO
 
@@ -190,6 +191,9 @@ class ProfileJobsTest : AppTest() {
         details.findViewById<ClearableEditText>(R.id.input_phone_number).text = "+32470123456"
         tap(details.findViewById(R.id.input_birthday))
         val year = dialog().findViewById<NumberPicker>(R.id.yearSpinner)!!
+        // With no birthday yet the picker opens on its latest date: a month before today.
+        val picker = year.parent.parent.parent as DatePickerView
+        assertEquals(LocalDate.now().minusMonths(1), LocalDate.of(picker.getYear(), picker.getMonth(), picker.getDayOfMonth()))
         (year.parent.parent.parent as DatePickerView).onValueChange(year, year.value, 1985)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
