@@ -21,6 +21,7 @@ import android.widget.NumberPicker
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.ralbeno.App
@@ -46,6 +47,7 @@ import com.ralbeno.ui.main.profile.learn.view.LearnActivity
 import com.ralbeno.ui.main.profile.settings.ProfileSettingsActivity
 import com.ralbeno.ui.main.profile.view.ProfileScreen
 import com.ralbeno.ui.main.view.MainActivity
+import com.ralbeno.ui.onboarding.interactor.ChangeLanguageInteractor
 import com.ralbeno.ui.onboarding.views.OnboardingActivity
 import com.ralbeno.ui.view.ClearableEditText
 import com.ralbeno.ui.view.datepicker.DatePickerView
@@ -331,6 +333,16 @@ class ProfileJobsTest : AppTest() {
         idle()
         assertTrue(main.get() !== stopped)
         assertEquals("de-DE", main.get().resources.configuration.locales[0].toLanguageTag())
+    }
+
+    @Test
+    fun opensAScreenInTheStoredLanguage() {
+        // German was picked in an earlier session; the device itself is in English.
+        App.container.sharedPreferences().edit().putString(ChangeLanguageInteractor.KEY_LANGUAGE, "de-de").apply()
+        val settings = start<ProfileSettingsActivity>(Intent(app, ProfileSettingsActivity::class.java))
+        assertEquals("de", settings.resources.configuration.locales[0].language)
+        // The screen's own resources are German too, not just its configuration's label.
+        assertEquals("Nach oben", settings.findViewById<Toolbar>(R.id.toolbar).navigationContentDescription.toString())
     }
 
     @Test
