@@ -333,6 +333,7 @@ class ProfileJobsTest : AppTest() {
         idle()
         assertTrue(main.get() !== stopped)
         assertEquals("de-DE", main.get().resources.configuration.locales[0].toLanguageTag())
+        assertEquals("Nach oben", main.get().getString(androidx.appcompat.R.string.abc_action_bar_up_description))
     }
 
     @Test
