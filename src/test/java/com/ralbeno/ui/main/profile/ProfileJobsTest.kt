@@ -21,6 +21,7 @@ import android.widget.NumberPicker
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.ralbeno.App
@@ -46,6 +47,7 @@ import com.ralbeno.ui.main.profile.learn.view.LearnActivity
 import com.ralbeno.ui.main.profile.settings.ProfileSettingsActivity
 import com.ralbeno.ui.main.profile.view.ProfileScreen
 import com.ralbeno.ui.main.view.MainActivity
+import com.ralbeno.ui.onboarding.interactor.ChangeLanguageInteractor
 import com.ralbeno.ui.onboarding.views.OnboardingActivity
 import com.ralbeno.ui.view.ClearableEditText
 import com.ralbeno.ui.view.datepicker.DatePickerView
@@ -66,6 +68,7 @@ import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.LocalDate
 import java.util.Locale
 import javax.imageio.ImageIO
 
@@ -190,6 +193,9 @@ class ProfileJobsTest : AppTest() {
         details.findViewById<ClearableEditText>(R.id.input_phone_number).text = "+32470123456"
         tap(details.findViewById(R.id.input_birthday))
         val year = dialog().findViewById<NumberPicker>(R.id.yearSpinner)!!
+        // With no birthday yet the picker opens on its latest date: a month before today.
+        val picker = year.parent.parent.parent as DatePickerView
+        assertEquals(LocalDate.now().minusMonths(1), LocalDate.of(picker.getYear(), picker.getMonth(), picker.getDayOfMonth()))
         (year.parent.parent.parent as DatePickerView).onValueChange(year, year.value, 1985)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
@@ -214,6 +220,10 @@ class ProfileJobsTest : AppTest() {
     fun leavingWithUnsavedEditsAsksThenDiscards() {
         val details = details()
         details.findViewById<ClearableEditText>(R.id.input_firstname).text = "Augusta"
+        // A save refused for a mistyped e-mail leaves the edits unsaved: back still asks.
+        details.findViewById<ClearableEditText>(R.id.input_email).text = "augusta.example.com"
+        tap(details.findViewById(R.id.btn_save))
+        assertTrue(shows(details, details.getString(R.string.input_email_error)))
         details.onBackPressed()
         assertEquals(details.getString(R.string.profile_details_popup_save_text), message())
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -323,6 +333,17 @@ class ProfileJobsTest : AppTest() {
         idle()
         assertTrue(main.get() !== stopped)
         assertEquals("de-DE", main.get().resources.configuration.locales[0].toLanguageTag())
+        assertEquals("Nach oben", main.get().getString(androidx.appcompat.R.string.abc_action_bar_up_description))
+    }
+
+    @Test
+    fun opensAScreenInTheStoredLanguage() {
+        // German was picked in an earlier session; the device itself is in English.
+        App.container.sharedPreferences().edit().putString(ChangeLanguageInteractor.KEY_LANGUAGE, "de-de").apply()
+        val settings = start<ProfileSettingsActivity>(Intent(app, ProfileSettingsActivity::class.java))
+        assertEquals("de", settings.resources.configuration.locales[0].language)
+        // The screen's own resources are German too, not just its configuration's label.
+        assertEquals("Nach oben", settings.findViewById<Toolbar>(R.id.toolbar).navigationContentDescription.toString())
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.util.Base64;
 import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -95,6 +96,14 @@ public class LauncherJobsTest {
         a.findViewById(DrawableResources.iconLarge).performClick();
         assertEquals(View.GONE, offline.getVisibility());
         assertEquals("http://localhost:47800/?lang=en", loaded(a));
+        // the page loads fine but one of its images fails: the page stays, no offline screen
+        WebViewClient client = shadowOf(web(a)).getWebViewClient();
+        client.onPageFinished(web(a), loaded(a));
+        client.onReceivedError(web(a), request("http://localhost:47800/img/logo.png", false), new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        assertEquals(View.GONE, offline.getVisibility());
         assertEquals("http://localhost:47800/", loaded(launch(main()).get()));
     }
 
@@ -151,6 +160,31 @@ public class LauncherJobsTest {
         await(() -> ann.registrations.isEmpty() ? true : null);
         assertNull(prefs().getString("access_token", null));
         assertNull(prefs().getString("user_id", null));
+    }
+
+    @Test public void aUserWhoSignsInRightAfterAnotherSignsOutGetsTheirNewPushTokenRegistered() throws Exception {
+        StubBackend.User ann = StubBackend.get().seedUser(null, "+4512345679", "Ann", "Lee", "en");
+        StubBackend.User bob = StubBackend.get().seedUser(null, "+4512345680", "Bob", "Holm", "en");
+        String annToken = StubBackend.get().issueTokens(ann.id).accessToken;
+        String bobToken = StubBackend.get().issueTokens(bob.id).accessToken;
+        LauncherActivity a = launch(main()).get();
+        FcmService fcm = Robolectric.buildService(FcmService.class).create().get();
+        fcm.onNewToken("fcm-token-1");
+        bridge(a).message("{\"type\":\"user_logged_in\",\"token\":\"" + annToken + "\",\"user_id\":\"" + ann.id + "\"}");
+        await(() -> prefs().getString("registration_id", null));
+
+        synchronized (StubBackend.get()) { // the backend answers Ann's sign-out only after Bob has signed in
+            bridge(a).message("{\"type\":\"user_logged_out\"}");
+            bridge(a).message("{\"type\":\"user_logged_in\",\"token\":\"" + bobToken + "\",\"user_id\":\"" + bob.id + "\"}");
+        }
+        await(() -> prefs().getString("registration_id", null));
+        assertTrue(ann.registrations.isEmpty());
+        fcm.onNewToken("fcm-token-2");
+        String reg = await(() -> prefs().getString("registration_id", null));
+        assertEquals("fcm-token-2", bob.registrations.get(reg).handle);
+
+        bridge(a).message("{\"type\":\"user_logged_out\"}");
+        await(() -> bob.registrations.containsKey(reg) ? null : true);
     }
 
     @Test public void aPushShowsANotificationReachesThePageAndItsTapOpensTheVisit() {
@@ -255,10 +289,11 @@ public class LauncherJobsTest {
         assertArrayEquals(new Uri[]{file}, picked[0]);
     }
 
-    private static WebResourceRequest request(String url) {
+    private static WebResourceRequest request(String url) { return request(url, true); }
+    private static WebResourceRequest request(String url, boolean mainFrame) {
         return new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isForMainFrame() { return mainFrame; }
             @Override public boolean isRedirect() { return false; }
             @Override public boolean hasGesture() { return true; }
             @Override public String getMethod() { return "GET"; }
