@@ -143,7 +143,7 @@ public class ImageShareHelper {
 
         String chooserTitle = (title != null && !title.isEmpty())
             ? title
-            : context.getString(StringResources.permissionRationaleResource);
+            : context.getString(StringResources.shareChooserTitleResource);
         Intent chooser = Intent.createChooser(shareIntent, chooserTitle);
         // Needed because starting an activity from a context that is not an activity requires a
         // new task.

@@ -57,7 +57,7 @@ public class TextShareHelper {
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_TEXT, text);
 
-        String chooserTitle = context.getString(StringResources.permissionRationaleResource);
+        String chooserTitle = context.getString(StringResources.shareChooserTitleResource);
         Intent chooser = Intent.createChooser(shareIntent, chooserTitle);
         // Required when the context is not an activity, such as the application context, since
         // such a context has no task to start into.

@@ -14,5 +14,5 @@ public abstract class StringResources {
 	public static int productionDomainResource = 2131624023;
 	public static int localDomainResource = 2131624024;
 	public static int workguardDomainResource = 2131624025;
-	public static int permissionRationaleResource = 2131624027;
+	public static int shareChooserTitleResource = 2131624027;
 }
