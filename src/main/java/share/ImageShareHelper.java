@@ -114,7 +114,7 @@ public class ImageShareHelper {
     }
 
     private Uri getShareUri(File imageFile) {
-        String authority = context.getString(StringResources.notificationChannelNameResource);
+        String authority = context.getString(StringResources.fileProviderAuthorityResource);
         return FileProvider.getUriForFile(context, authority, imageFile);
     }
 

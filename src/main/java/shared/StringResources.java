@@ -10,7 +10,7 @@ public abstract class StringResources {
 	public static int apiBaseUrlResource = 2131623964;
 	public static int appNameResource = 2131624010;
 	public static int fallbackLaunchUrlResource = 2131624011;
-	public static int notificationChannelNameResource = 2131624021;
+	public static int fileProviderAuthorityResource = 2131624021;
 	public static int productionDomainResource = 2131624023;
 	public static int localDomainResource = 2131624024;
 	public static int workguardDomainResource = 2131624025;
