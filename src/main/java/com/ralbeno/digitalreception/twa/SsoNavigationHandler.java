@@ -21,7 +21,7 @@ class SsoNavigationHandler {
 
     SsoNavigationHandler(Context context, CustomTabOpener listener) {
         this.listener = listener;
-        String rawHost = context.getString(StringResources.appNameResource);
+        String rawHost = context.getString(StringResources.idsHostResource);
         this.idsHost = rawHost;
     }
 
