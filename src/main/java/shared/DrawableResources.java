@@ -10,5 +10,5 @@ public abstract class DrawableResources {
 	public static int iconNotification = 2131230835;
 	public static int iconSmall = 2131230845;
 	public static int iconLarge = 2131230852;
-	public static int iconBadge = 2131230916;
+	public static int webViewId = 2131230916;
 }

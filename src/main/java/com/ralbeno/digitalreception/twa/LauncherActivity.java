@@ -104,7 +104,7 @@ public class LauncherActivity extends Activity
         }
 
         setContentView(LayoutResources.layoutResource);
-        webView = findViewById(DrawableResources.iconBadge);
+        webView = findViewById(DrawableResources.webViewId);
         overlayView = findViewById(DrawableResources.iconNotification);
         // hidden until the fade-in in setupWebView
         webView.setAlpha(0f);

@@ -66,7 +66,7 @@ public class LauncherJobsTest {
     private static ActivityController<LauncherActivity> launch(Intent i) {
         return Robolectric.buildActivity(LauncherActivity.class, i).setup();
     }
-    private static WebView web(Activity a) { return a.findViewById(DrawableResources.iconBadge); }
+    private static WebView web(Activity a) { return a.findViewById(DrawableResources.webViewId); }
     private static String loaded(Activity a) { return shadowOf(web(a)).getLastLoadedUrl(); }
     private static WebBridge bridge(Activity a) { return (WebBridge) shadowOf(web(a)).getJavascriptInterface("androidBridge"); }
     /** The last window.androidResponseMessage(...) the page was sent. */

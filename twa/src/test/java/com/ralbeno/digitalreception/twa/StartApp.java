@@ -31,7 +31,7 @@ public class StartApp {
                     ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     : new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             Activity screen = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
-            WebView web = screen.findViewById(DrawableResources.iconBadge);
+            WebView web = screen.findViewById(DrawableResources.webViewId);
             System.out.println("Screen: " + screen.getClass().getName());
             System.out.println("  title: " + screen.getTitle());
             System.out.println("  web page: " + shadowOf(web).getLastLoadedUrl());
