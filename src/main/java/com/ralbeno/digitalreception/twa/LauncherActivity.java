@@ -105,7 +105,7 @@ public class LauncherActivity extends Activity
 
         setContentView(LayoutResources.layoutResource);
         webView = findViewById(DrawableResources.webViewId);
-        overlayView = findViewById(DrawableResources.iconNotification);
+        overlayView = findViewById(DrawableResources.loadingOverlayId);
         // hidden until the fade-in in setupWebView
         webView.setAlpha(0f);
 
