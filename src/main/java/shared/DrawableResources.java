@@ -8,7 +8,7 @@ public abstract class DrawableResources {
 	 * Not final, so other code can replace these ids at runtime.
 	 */
 	public static int loadingOverlayId = 2131230835;
-	public static int iconSmall = 2131230845;
+	public static int offlineViewId = 2131230845;
 	public static int iconLarge = 2131230852;
 	public static int webViewId = 2131230916;
 }

@@ -109,7 +109,7 @@ public class LauncherActivity extends Activity
         // hidden until the fade-in in setupWebView
         webView.setAlpha(0f);
 
-        offlineView = findViewById(DrawableResources.iconSmall);
+        offlineView = findViewById(DrawableResources.offlineViewId);
         retryButton = findViewById(DrawableResources.iconLarge);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

@@ -88,7 +88,7 @@ public class LauncherJobsTest {
     @Test public void opensTheWebAppWithItsLanguageOnTheFirstRunAndRetriesWhenOffline() {
         setOnline(false);
         LauncherActivity a = launch(main()).get();
-        View offline = a.findViewById(DrawableResources.iconSmall);
+        View offline = a.findViewById(DrawableResources.offlineViewId);
         assertEquals(View.VISIBLE, offline.getVisibility());
         assertNull(loaded(a));
 
