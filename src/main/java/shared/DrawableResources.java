@@ -9,6 +9,6 @@ public abstract class DrawableResources {
 	 */
 	public static int loadingOverlayId = 2131230835;
 	public static int offlineViewId = 2131230845;
-	public static int iconLarge = 2131230852;
+	public static int retryButtonId = 2131230852;
 	public static int webViewId = 2131230916;
 }

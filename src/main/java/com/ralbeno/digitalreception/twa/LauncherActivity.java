@@ -110,7 +110,7 @@ public class LauncherActivity extends Activity
         webView.setAlpha(0f);
 
         offlineView = findViewById(DrawableResources.offlineViewId);
-        retryButton = findViewById(DrawableResources.iconLarge);
+        retryButton = findViewById(DrawableResources.retryButtonId);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 

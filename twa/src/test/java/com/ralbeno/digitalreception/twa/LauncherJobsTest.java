@@ -93,7 +93,7 @@ public class LauncherJobsTest {
         assertNull(loaded(a));
 
         setOnline(true);
-        a.findViewById(DrawableResources.iconLarge).performClick();
+        a.findViewById(DrawableResources.retryButtonId).performClick();
         assertEquals(View.GONE, offline.getVisibility());
         assertEquals("http://localhost:47800/?lang=en", loaded(a));
         // the page loads fine but one of its images fails: the page stays, no offline screen
