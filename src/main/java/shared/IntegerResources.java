@@ -7,5 +7,5 @@ public abstract class IntegerResources {
 	/**
 	 * Not final, so other code can replace this id at runtime.
 	 */
-	public static int integerResource = 2131034195;
+	public static int navigationBarColorResource = 2131034195;
 }

@@ -93,7 +93,7 @@ public class LauncherActivity extends Activity
         int currentApiVersion= Build.VERSION.SDK_INT;
 
         getWindow().setNavigationBarColor(
-                ContextCompat.getColor(this, IntegerResources.integerResource));
+                ContextCompat.getColor(this, IntegerResources.navigationBarColorResource));
 
         // API 26+ — clear the light navigation bar flag so nav icons are drawn light
         if (currentApiVersion >= Build.VERSION_CODES.O) {
