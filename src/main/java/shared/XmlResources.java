@@ -7,6 +7,6 @@ public abstract class XmlResources {
 	/**
 	 * Not final, so other code can replace this id at runtime.
 	 */
-	public static int xmlResource = 2131492864;
+	public static int launcherIconResource = 2131492864;
 	public static int rounded_corners = 2131165184;
 }
