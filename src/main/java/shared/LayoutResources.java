@@ -7,5 +7,5 @@ public abstract class LayoutResources {
 	/**
 	 * Not final, so other code can replace this id at runtime.
 	 */
-	public static int layoutResource = 2131427361;
+	public static int launcherActivityLayoutResource = 2131427361;
 }

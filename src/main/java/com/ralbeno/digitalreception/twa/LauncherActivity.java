@@ -103,7 +103,7 @@ public class LauncherActivity extends Activity
             decorView.setSystemUiVisibility(flags);
         }
 
-        setContentView(LayoutResources.layoutResource);
+        setContentView(LayoutResources.launcherActivityLayoutResource);
         webView = findViewById(DrawableResources.webViewId);
         overlayView = findViewById(DrawableResources.loadingOverlayId);
         // hidden until the fade-in in setupWebView
