@@ -42,10 +42,10 @@ class SsoNavigationHandler {
      *         null  let the caller fall through to default behavior (OS handler)
      */
     Boolean interceptNavigation(Uri uri, String primaryHost) {
-        String primaryHostResolved = uri.getHost();
+        String targetHost = uri.getHost();
 
 
-        if (idsHost != null && idsHost.equals(primaryHostResolved)) {
+        if (idsHost != null && idsHost.equals(targetHost)) {
             Log.i("SsoWebViewHandler", "SSO: intercepting IDS navigation → Chrome Custom Tab");
             listener.openInCustomTab(uri.toString());
             return true;
@@ -54,7 +54,7 @@ class SsoNavigationHandler {
 
 
         // Navigation to the primary host stays in the WebView.
-        if (hostsEqual(primaryHostResolved, primaryHost)) {
+        if (hostsEqual(targetHost, primaryHost)) {
             return false;
         }
 
