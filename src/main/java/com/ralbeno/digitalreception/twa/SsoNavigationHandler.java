@@ -21,8 +21,7 @@ class SsoNavigationHandler {
 
     SsoNavigationHandler(Context context, CustomTabOpener listener) {
         this.listener = listener;
-        String rawHost = context.getString(StringResources.idsHostResource);
-        this.idsHost = rawHost;
+        this.idsHost = context.getString(StringResources.idsHostResource);
     }
 
     // null-safe host comparison helper
