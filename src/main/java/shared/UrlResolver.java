@@ -187,7 +187,6 @@ public class UrlResolver {
 	 * @return URI to launch in WebView, or null if the fallback URL is invalid
 	 */
 	public Uri resolveLaunchUri(Uri launchUri) {
-		Uri intentAction;
 		try {
 			if (launchUri != null) {
 				// Check for custom scheme conversion
@@ -198,12 +197,11 @@ public class UrlResolver {
 					launchUri = resolveCustomScheme(launchUri);
 				}
 			}
-			intentAction = launchUri;
 
 			// Null here means there was no launch URI or it could not be resolved; both cases use
 			// the fallback.
-			if (intentAction != null)
-				return intentAction;
+			if (launchUri != null)
+				return launchUri;
 			else {
 				// Fall back to the configured launch URL
 				return Uri.parse(context.getString(StringResources.fallbackLaunchUrlResource));
