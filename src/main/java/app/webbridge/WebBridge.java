@@ -124,11 +124,11 @@ public class WebBridge {
     /**
      * Handles sharing an image along with an optional text message (title and description/text).
      */
-    private void handleShareImage(String imageUrl, String title, String text, String callbackId) {
+    private void handleShareImage(String base64Image, String title, String text, String callbackId) {
         Log.d("WebView", "Handling SHARE_IMAGE request");
 
         ImageShareHelper helper = new ImageShareHelper(context);
-        ImageShareHelper.ImageShareResult result = helper.shareImage(imageUrl, title, text);
+        ImageShareHelper.ImageShareResult result = helper.shareImage(base64Image, title, text);
 
         sendShareResult(callbackId, result.success, result.message);
     }
@@ -347,10 +347,10 @@ public class WebBridge {
             // Handle image sharing
             case SHARE_IMAGE:
                 // Missing fields default to empty strings, never null.
-                String imageUrl = json.optString("image", "");
+                String base64Image = json.optString("image", "");
                 String title = json.optString("title", "");
                 String text = json.optString("text", "");
-                handleShareImage(imageUrl, title, text, callbackId);
+                handleShareImage(base64Image, title, text, callbackId);
                 break;
 
             // Handle text sharing
