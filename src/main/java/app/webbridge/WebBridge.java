@@ -228,21 +228,21 @@ public class WebBridge {
 
     /**
      * Sends a message to the web app by calling the androidResponseMessage JavaScript function.
-     * The 'type' and 'payload' are escaped to ensure valid JavaScript string syntax.
+     * The 'json' and 'callbackId' are escaped to ensure valid JavaScript string syntax.
      *
-     * @param type    The type of message to send.
-     * @param payload The payload associated with the message.
+     * @param json       The JSON text of the message to send.
+     * @param callbackId The callback ID the message answers, or an empty string.
      */
-    private void sendToWeb(String type, String payload) {
-        String safeType = escapeJs(type);
-        String safePayload = escapeJs(payload);
+    private void sendToWeb(String json, String callbackId) {
+        String safeJson = escapeJs(json);
+        String safeCallbackId = escapeJs(callbackId);
 
-        // Example: type {"a":1} and payload 7 produce window.androidResponseMessage('{\"a\":1}',
+        // Example: json {"a":1} and callbackId 7 produce window.androidResponseMessage('{\"a\":1}',
         // '7').
         String js = String.format(
                 "window.androidResponseMessage('%s', '%s')",
-                safeType,
-                safePayload
+                safeJson,
+                safeCallbackId
         );
 
         Log.d("WebView", "Sending to JS: " + js);
@@ -367,14 +367,14 @@ public class WebBridge {
     }
 
     /**
-     * : Sends a response back to the web app with the specified type and payload.
+     * : Sends a response back to the web app with the specified JSON and callback ID.
      *
-     * @param webView  WebView instance to send the message to
-     * @param type     The type of message to send.
-     * @param response The payload of the message.
+     * @param webView    WebView instance to send the message to
+     * @param json       The JSON text of the message to send.
+     * @param callbackId The callback ID the message answers, or an empty string.
      */
-    public void sendResponse(WebView webView, String type, String response) {
-        sendToWeb(type, response);
+    public void sendResponse(WebView webView, String json, String callbackId) {
+        sendToWeb(json, callbackId);
     }
 
     /**
