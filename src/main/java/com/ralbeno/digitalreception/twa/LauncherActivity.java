@@ -90,13 +90,11 @@ public class LauncherActivity extends Activity
         super.onCreate(savedInstanceState);
 
         
-        int currentApiVersion= Build.VERSION.SDK_INT;
-
         getWindow().setNavigationBarColor(
                 ContextCompat.getColor(this, IntegerResources.navigationBarColorResource));
 
         // API 26+ — clear the light navigation bar flag so nav icons are drawn light
-        if (currentApiVersion >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             View decorView = getWindow().getDecorView();
             int flags = decorView.getSystemUiVisibility()
                     & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
