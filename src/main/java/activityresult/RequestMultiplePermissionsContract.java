@@ -118,6 +118,6 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         }
         // Names and results are paired by position, and zip stops at the shorter list. A repeated
         // name keeps its last value.
-        return MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra), (Iterable) arrayList));
+        return MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra), arrayList));
     }
 }
