@@ -1,5 +1,6 @@
 package activityresult;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -98,9 +99,9 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
 
     @Override
     public Map parseResult(int resultCode, Intent intent) {
-        // -1 is RESULT_OK. A cancelled request, missing data or missing extras all produce an
+        // A cancelled request, missing data or missing extras all produce an
         // empty map.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return MapsKt.emptyMap();
         }
         if (intent == null) {

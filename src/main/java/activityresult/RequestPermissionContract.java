@@ -1,5 +1,6 @@
 package activityresult;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -42,8 +43,8 @@ public final class RequestPermissionContract extends androidx.activity.result.co
 
     @Override
     public Boolean parseResult(int resultCode, Intent intent) {
-        // Cancellation (resultCode other than -1) or a null intent counts as denied.
-        if (intent == null || resultCode != -1) {
+        // Cancellation (resultCode other than RESULT_OK) or a null intent counts as denied.
+        if (intent == null || resultCode != Activity.RESULT_OK) {
             return Boolean.FALSE;
         }
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
