@@ -3,6 +3,7 @@ package activityresult;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -89,7 +90,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
                 // LinkedHashMap keeps the input order. A repeated name collapses into a single
                 // entry.
                 return new SynchronousResult(linkedHashMap);
-            } else if (ContextCompat.checkSelfPermission(context, input[index]) != 0) {
+            } else if (ContextCompat.checkSelfPermission(context, input[index]) != PackageManager.PERMISSION_GRANTED) {
                 return null;
             } else {
                 index++;
@@ -114,8 +115,8 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         }
         Collection arrayList = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {
-            // 0 is PERMISSION_GRANTED. Any other value counts as denied.
-            arrayList.add(Boolean.valueOf(grantResult == 0));
+            // Any value other than PERMISSION_GRANTED counts as denied.
+            arrayList.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
         }
         // Names and results are paired by position, and zip stops at the shorter list. A repeated
         // name keeps its last value.

@@ -3,6 +3,7 @@ package activityresult;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -33,9 +34,9 @@ public final class RequestPermissionContract extends androidx.activity.result.co
     public SynchronousResult checkPermissionSynchronously(Context context, String input) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
-        // 0 is PERMISSION_GRANTED. An already granted permission returns TRUE without launching
+        // An already granted permission returns TRUE without launching
         // anything.
-        if (ContextCompat.checkSelfPermission(context, input) == 0) {
+        if (ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
             return new SynchronousResult(Boolean.TRUE);
         }
         return null;
@@ -50,10 +51,10 @@ public final class RequestPermissionContract extends androidx.activity.result.co
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         boolean granted = false;
         if (intArrayExtra != null) {
-            // TRUE if any result is 0. With one permission, that is its own result. A missing or
+            // TRUE if any result is granted. With one permission, that is its own result. A missing or
             // empty array gives FALSE.
             for (int grantResult : intArrayExtra) {
-                if (grantResult == 0) {
+                if (grantResult == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
                     break;
                 }
