@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult;
  * interpretation.
  */
 public final class PassThroughContract extends ActivityResultContract {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

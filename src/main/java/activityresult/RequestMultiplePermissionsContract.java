@@ -49,7 +49,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
      * Shared instance, also used by RequestPermissionContract to build its single-permission
      * intent.
      */
-    public static final MultiplePermissionsIntents companion = new MultiplePermissionsIntents((DefaultConstructorMarker) null);
+    public static final MultiplePermissionsIntents companion = new MultiplePermissionsIntents(null);
 
     @Override
     public Intent createIntent(Context context, Object input) {
