@@ -76,7 +76,7 @@ public class FcmService extends FirebaseMessagingService {
             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
         
-        // The channel id must match the one created above. setDefaults(-1) is DEFAULT_ALL, which
+        // The channel id must match the one created above. DEFAULT_ALL
         // turns on sound, vibration and lights on pre-channel devices.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ralbeno_notifications")
             .setSmallIcon(XmlResources.rounded_corners)
@@ -85,7 +85,7 @@ public class FcmService extends FirebaseMessagingService {
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
-            .setDefaults(-1);
+            .setDefaults(NotificationCompat.DEFAULT_ALL);
         
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {
