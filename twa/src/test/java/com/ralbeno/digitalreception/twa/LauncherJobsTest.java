@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** The WebView app's jobs, each started as Android starts it (issue 11). */
+/** The WebView app's jobs, each started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherJobsTest {
     @BeforeClass public static void startBackend() { StubBackend.start(); }
