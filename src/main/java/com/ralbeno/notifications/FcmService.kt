@@ -9,10 +9,10 @@ import com.google.firebase.messaging.RemoteMessage
 
 class FcmService : FirebaseMessagingService() {
 
-    var module: FcmRegistrar = DaggerFcmActivityComponent.builder().appGraph(App.container).build().presenter()
+    var registrar: FcmRegistrar = DaggerFcmActivityComponent.builder().appGraph(App.container).build().registrar()
 
     override fun onNewToken(token: String) {
-        module.onTokenReceive(token)
+        registrar.onTokenReceive(token)
     }
 
     /**

@@ -76,7 +76,7 @@ public final class DaggerFcmActivityComponent {
   }
 
   /**
-   * Nothing here is scoped or cached. Every presenter() call builds a new FcmRegistrar with its
+   * Nothing here is scoped or cached. Every registrar() call builds a new FcmRegistrar with its
    * own new repositories and user objects.
    */
   private static final class FcmActivityComponentImpl implements FcmActivityComponent {
@@ -126,7 +126,7 @@ public final class DaggerFcmActivityComponent {
      * once for the user chain, then once for each FCM repo.
      */
     @Override
-    public FcmRegistrar presenter() {
+    public FcmRegistrar registrar() {
       return new FcmRegistrar(userRepresentation(), fcmTokenRepo(), fcmRegistrationIdRepo(), Preconditions.checkNotNullFromComponent(appGraph.comApi()), Preconditions.checkNotNullFromComponent(appGraph.executionThreads()));
     }
   }

@@ -13,5 +13,5 @@ import dagger.Component
 @ActivityScope
 @Component(dependencies = [AppGraph::class], modules = [UserModule::class, FcmModule::class, RepositoryModule::class])
 interface FcmActivityComponent {
-    fun presenter(): FcmRegistrar
+    fun registrar(): FcmRegistrar
 }

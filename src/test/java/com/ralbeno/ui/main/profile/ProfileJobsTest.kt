@@ -425,7 +425,7 @@ class ProfileJobsTest : AppTest() {
     fun logsOutUnregisteringPush() {
         val main = profileTab()
         // What FCM does once it has a token for the device: hands it to the app's registrar.
-        DaggerFcmActivityComponent.builder().appGraph(App.container).build().presenter().onTokenReceive("device-token")
+        DaggerFcmActivityComponent.builder().appGraph(App.container).build().registrar().onTokenReceive("device-token")
         waitFor { FcmRegistrationIdPrefsRepo(App.container.sharedPreferences()).isSet() }
         assertEquals(1, user.registrations.size)
 
