@@ -10,6 +10,8 @@ import com.ralbeno.error.ErrorMap
 import com.ralbeno.extensions.cacheToDisk
 import com.ralbeno.extensions.subscribeEmpty
 import com.ralbeno.ui.main.deliveries.Deliveries
+import com.ralbeno.ui.main.deliveries.delivery.navigator.EditDeliveryNavigator
+import com.ralbeno.ui.main.deliveries.delivery.share.ShareDeliveryNavigator
 import com.ralbeno.ui.main.deliveries.delivery.viewmodel.DeliveryEventsParser
 import com.ralbeno.ui.main.deliveries.deliveryimage.imageviewer.DeliveryImageViewerActivity
 import com.ralbeno.ui.main.deliveries.viewmodel.DeliveryParser
@@ -17,6 +19,7 @@ import com.ralbeno.ui.main.deliveries.viewmodel.DeliveryViewModel
 import com.ralbeno.ui.main.home.qrkey.QrKeyNavigator
 import com.ralbeno.ui.main.start.handoveranyone.revokesharing.RevokeSharing
 import com.ralbeno.ui.navigator.Navigator
+import com.ralbeno.ui.navigator.PickupCodeShareNavigator
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import javax.inject.Inject
@@ -113,14 +116,14 @@ class DeliveryPresenter @Inject constructor(
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int) {
-        // Edit, share and revoke count only with RESULT_OK. Request code 1338 triggers a refresh
+        // Edit, share and revoke count only with RESULT_OK. The pickup-code share triggers a refresh
         // with any result code.
-        val isEditSucceeded = requestCode == 1337 &&
+        val isEditSucceeded = requestCode == EditDeliveryNavigator.REQUEST_CODE &&
             resultCode == Activity.RESULT_OK
 
-        val isEditFromQrSucceeded = requestCode == 1338
+        val isEditFromQrSucceeded = requestCode == PickupCodeShareNavigator.REQUEST_CODE
 
-        val isShareSucceeded = requestCode == 1339 &&
+        val isShareSucceeded = requestCode == ShareDeliveryNavigator.REQUEST_CODE &&
             resultCode == Activity.RESULT_OK
 
         val isRevokeSucceeded = requestCode == RevokeSharing.RefreshInteractor.REQUEST_CODE &&

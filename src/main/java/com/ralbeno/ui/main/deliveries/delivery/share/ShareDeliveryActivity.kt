@@ -19,6 +19,7 @@ import com.ralbeno.ui.main.deliveries.delivery.share.view.ColleagueViewModel
 import com.ralbeno.ui.main.deliveries.delivery.share.view.ColleaguesAdapter
 import com.ralbeno.ui.main.start.handoveranyone.pickupcode.SharePickupCodeFragment
 import com.ralbeno.ui.navigator.NavigatorModule
+import com.ralbeno.ui.navigator.PickupCodeShareNavigator
 
 class ShareDeliveryActivity : BaseActivity(), ShareDelivery.View, ShareDelivery.ListItemListener {
     /**
@@ -61,8 +62,8 @@ class ShareDeliveryActivity : BaseActivity(), ShareDelivery.View, ShareDelivery.
             finishSuccessful()
         }
 
-        // Request code 1338 finishes successfully whatever the result code, including a cancel.
-        if(requestCode == 1338) {
+        // The pickup-code share finishes successfully whatever the result code, including a cancel.
+        if(requestCode == PickupCodeShareNavigator.REQUEST_CODE) {
             finishSuccessful()
         }
     }
