@@ -121,7 +121,7 @@ class DeliveryPresenter @Inject constructor(
         val isEditSucceeded = requestCode == EditDeliveryNavigator.REQUEST_CODE &&
             resultCode == Activity.RESULT_OK
 
-        val isEditFromQrSucceeded = requestCode == PickupCodeShareNavigator.REQUEST_CODE
+        val isPickupCodeShareFinished = requestCode == PickupCodeShareNavigator.REQUEST_CODE
 
         val isShareSucceeded = requestCode == ShareDeliveryNavigator.REQUEST_CODE &&
             resultCode == Activity.RESULT_OK
@@ -129,7 +129,7 @@ class DeliveryPresenter @Inject constructor(
         val isRevokeSucceeded = requestCode == RevokeSharing.RefreshInteractor.REQUEST_CODE &&
             resultCode == Activity.RESULT_OK
 
-        if (isEditSucceeded || isEditFromQrSucceeded || isShareSucceeded || isRevokeSucceeded) {
+        if (isEditSucceeded || isPickupCodeShareFinished || isShareSucceeded || isRevokeSucceeded) {
             cacheStateRepo.invalidate()
             getDeliveryDisposable.dispose()
             view.showEventsSpinner()
