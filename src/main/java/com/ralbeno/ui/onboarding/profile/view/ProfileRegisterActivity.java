@@ -23,6 +23,7 @@ import com.ralbeno.permission.ralbeno.response.PermissionDeniedResponse;
 import com.ralbeno.permission.ralbeno.response.RequestedPermissionsResponse;
 import com.ralbeno.ui.BaseActivity;
 import com.ralbeno.ui.alarm.di.AlarmNotificationsModule;
+import com.ralbeno.ui.navigator.CameraOrLibraryNavigator;
 import com.ralbeno.ui.navigator.NavigatorModule;
 import com.ralbeno.ui.onboarding.profile.DaggerProfileRegisterComponent;
 import com.ralbeno.ui.onboarding.profile.ProfileRegisterModule;
@@ -31,6 +32,7 @@ import com.ralbeno.ui.view.InformationBottomSheet;
 import com.ralbeno.utils.input.AbstractWatcher;
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
+import com.yalantis.ucrop.UCrop;
 
 /**
  * Registration screen that forwards user input to ProfileRegisterPresenter and renders what it
@@ -112,7 +114,7 @@ public class ProfileRegisterActivity extends BaseActivity implements ProfileRegi
         }
         switch (requestCode) {
             // avatar picked
-            case 1001: {
+            case CameraOrLibraryNavigator.REQUEST_CODE_URI: {
                 // A failure while reading the picked avatar goes to presenter.onError instead of
                 // crashing the activity.
                 try {
@@ -122,7 +124,7 @@ public class ProfileRegisterActivity extends BaseActivity implements ProfileRegi
                 }
                 break;
             // avatar cropped
-            } case 69: {
+            } case UCrop.REQUEST_CROP: {
                 try {
                     presenter.onAvatarCropped(data);
                 } catch (Throwable throwable) {

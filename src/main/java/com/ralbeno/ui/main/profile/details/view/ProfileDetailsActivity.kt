@@ -18,11 +18,13 @@ import com.ralbeno.ui.BaseActivity
 import com.ralbeno.ui.main.profile.details.DaggerProfileDetailsComponent
 import com.ralbeno.ui.main.profile.details.ProfileDetailsModule
 import com.ralbeno.ui.main.profile.details.presenter.ProfileDetailsPresenter
+import com.ralbeno.ui.navigator.CameraOrLibraryNavigator
 import com.ralbeno.ui.navigator.NavigatorModule
 import com.ralbeno.ui.utils.dialog.DialogStyler
 import com.ralbeno.utils.adapter.SimpleListAdapter
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
+import com.yalantis.ucrop.UCrop
 import org.threeten.bp.LocalDate
 import java.util.GregorianCalendar
 
@@ -72,14 +74,14 @@ class ProfileDetailsActivity : BaseActivity(), ProfileDetailsView, DatePicker.On
         // Cancelled or failed results are ignored, and errors from handling a result go to the
         // presenter instead of crashing.
         if (resultCode == RESULT_OK) {
-            // 69: cropped avatar returned, 1001: avatar picked
-            if (requestCode == 69) {
+            // Crop result: cropped avatar returned; camera or library result: avatar picked
+            if (requestCode == UCrop.REQUEST_CROP) {
                 try {
                     presenter.onAvatarCropped(data)
                 } catch (error: Throwable) {
                     presenter.onError(error)
                 }
-            } else if (requestCode == 1001) {
+            } else if (requestCode == CameraOrLibraryNavigator.REQUEST_CODE_URI) {
                 try {
                     presenter.onAvatarSelected(data)
                 } catch (error: Throwable) {

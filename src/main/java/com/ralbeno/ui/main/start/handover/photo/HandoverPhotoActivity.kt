@@ -12,7 +12,9 @@ import com.ralbeno.databinding.ActivityHandoverPhotoBinding
 import com.ralbeno.error.ErrorModule
 import com.ralbeno.extensions.setAfterTextChangedListener
 import com.ralbeno.ui.BaseActivity
+import com.ralbeno.ui.navigator.CameraOrLibraryNavigator
 import com.ralbeno.ui.navigator.NavigatorModule
+import com.yalantis.ucrop.UCrop
 
 class HandoverPhotoActivity : BaseActivity(), HandoverPhotoView {
 
@@ -87,11 +89,11 @@ class HandoverPhotoActivity : BaseActivity(), HandoverPhotoView {
         try {
             when (requestCode) {
                 // photo taken or picked
-                1001 -> {
+                CameraOrLibraryNavigator.REQUEST_CODE_URI -> {
                     presenter.onPhotoSelected(data)
                 }
                 // crop finished
-                69 -> {
+                UCrop.REQUEST_CROP -> {
                     presenter.onPhotoCropped(data)
                 }
             }
