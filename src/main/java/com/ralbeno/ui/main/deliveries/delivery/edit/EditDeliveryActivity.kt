@@ -15,6 +15,7 @@ import com.ralbeno.databinding.ActivityDeliveryEditBinding
 import com.ralbeno.error.ErrorModule
 import com.ralbeno.extensions.showPermissionDeniedSnackbar
 import com.ralbeno.ui.BaseActivity
+import com.ralbeno.ui.main.deliveries.Deliveries
 import com.ralbeno.ui.main.deliveries.delivery.navigator.editDeliveryViewModel
 import com.ralbeno.ui.main.deliveries.deliveryimage.DeliveryImageActions
 import com.ralbeno.ui.main.deliveries.deliveryimage.DeliveryImageActionsPresenter
@@ -76,7 +77,7 @@ class EditDeliveryActivity : BaseActivity(), EditDelivery.View, DeliveryImage.De
 
     private fun initView() {
         (findViewById<View>(R.id.clearable_text_input) as EditText).filters =
-            arrayOf<InputFilter>(InputFilter.LengthFilter(26))
+            arrayOf<InputFilter>(InputFilter.LengthFilter(Deliveries.Limits.DescriptionInput))
 
         binding.descriptionInput.apply {
             setAfterTextChangedListener(presenter::onChange)
