@@ -1,7 +1,6 @@
 package com.ralbeno.error
 
 import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
 import com.ralbeno.error.resolutions.AuthErrorResolution
 import com.ralbeno.error.resolutions.GenericErrorResolution
@@ -16,8 +15,8 @@ class ErrorModule @JvmOverloads constructor(private val activity: Activity, priv
     @Provides
     fun provideErrorView(): ErrorView {
         // The view must already exist and be a ViewGroup, e.g. after setContentView. Otherwise the
-        // cast throws.
-        val root = activity.findViewById<View>(errorRootView) as ViewGroup
+        // lookup throws.
+        val root = activity.findViewById<ViewGroup>(errorRootView)
         return ErrorView(root)
     }
 

@@ -11,8 +11,8 @@ class SpinnerAdapterWithHint @JvmOverloads constructor(context: Context, spinner
         val view = super.getView(position, convertView, parent)
         // Position equal to count is the hidden last item, shown as hint text.
         if (position == count) {
-            (view.findViewById<View>(android.R.id.text1) as TextView).text = ""
-            (view.findViewById<View>(android.R.id.text1) as TextView).hint = getItem(count)
+            view.findViewById<TextView>(android.R.id.text1).text = ""
+            view.findViewById<TextView>(android.R.id.text1).hint = getItem(count)
         }
         return view
     }

@@ -76,7 +76,7 @@ class EditDeliveryActivity : BaseActivity(), EditDelivery.View, DeliveryImage.De
     }
 
     private fun initView() {
-        (findViewById<View>(R.id.clearable_text_input) as EditText).filters =
+        findViewById<EditText>(R.id.clearable_text_input).filters =
             arrayOf<InputFilter>(InputFilter.LengthFilter(Deliveries.Limits.DescriptionInput))
 
         binding.descriptionInput.apply {
