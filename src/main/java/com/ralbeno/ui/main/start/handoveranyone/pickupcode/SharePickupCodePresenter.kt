@@ -112,7 +112,7 @@ class SharePickupCodePresenter @Inject constructor(
     private fun drawDescriptionAndManualCode(qrCodeBitmap: Bitmap, description: String, manualPickupCode: String): Bitmap {
         // Always 500x590 px with the QR bitmap's config, whatever the QR size.
         val finalBitmap =
-            Bitmap.createBitmap(500, 590, qrCodeBitmap.config)
+            Bitmap.createBitmap(SharePickupCode.imageWidth, SharePickupCode.imageHeight, qrCodeBitmap.config)
         val drawer = BitmapDrawer(view.screenDensity, finalBitmap)
 
         // Background

@@ -31,8 +31,8 @@ class SharePickupCodeModule(private val view: SharePickupCode.View) {
         // exists, so errors it reports resolve through errorView. The provider is unscoped, so
         // this repeats on every presenter() call.
         errorMap.addSharePickupCodeErrors(SharePickupCodeErrors(errorView))
-        // The QR generator is built here, not injected; 500 is the sizeInPixels value it is given
-        // for every code on this screen.
+        // The QR generator is built here, not injected; qrCodeSize is the sizeInPixels value it is
+        // given for every code on this screen.
         return SharePickupCodePresenter(
             view = view,
             shareDeliveryInteractor = shareDeliveryInteractor,
@@ -41,7 +41,7 @@ class SharePickupCodeModule(private val view: SharePickupCode.View) {
             qrCodeGenerator = QrCodeGenerator(
                 MultiFormatWriter(),
                 BarcodeEncoder(),
-                sizeInPixels = 500
+                sizeInPixels = SharePickupCode.qrCodeSize
             ),
             executionThreads = executionThreads,
             errorMap = errorMap
