@@ -64,8 +64,7 @@ class SharePickupCodePresenter @Inject constructor(
                     // No product file when the URL is null or blank.
                     val productFile = if(productBitmap != null) saveImageFile(productBitmap, "delivery") else null
 
-                    val imageFiles = SharePickupCode.ImageFiles(pickupCodeFile, productFile)
-                    return@map imageFiles
+                    return@map SharePickupCode.ImageFiles(pickupCodeFile, productFile)
                 }
                 .doOnSuccess { imageFiles ->
                     shareNavigatorFactory.create(imageFiles).navigate()
