@@ -3,6 +3,7 @@ package com.ralbeno.ui.main.start.handover.recipient.search.presenter
 import com.ralbeno.domain.HandoverRepo
 import com.ralbeno.error.ErrorMap
 import com.ralbeno.extensions.subscribeEmpty
+import com.ralbeno.ui.main.start.handover.recipient.RecipientList
 import com.ralbeno.ui.main.start.handover.recipient.navigator.RecipientNavigators
 import com.ralbeno.ui.main.start.handover.recipient.search.RecipientSearchInteractor
 import com.ralbeno.ui.main.start.handover.recipient.search.view.RecipientSearchView
@@ -41,7 +42,7 @@ class RecipientSearchPresenterImpl(
      */
     override fun onSuccess(recipientViewModels: List<RecipientViewModel>) {
         // A page with fewer than 20 results is the last one
-        isOnLastPage = recipientViewModels.size < 20
+        isOnLastPage = recipientViewModels.size < RecipientList.PAGE_SIZE
     }
 
     override fun onViewAttached() {
