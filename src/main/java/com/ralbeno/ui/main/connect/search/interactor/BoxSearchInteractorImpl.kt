@@ -55,7 +55,7 @@ class BoxSearchInteractorImpl @Inject constructor(
                         .addQuery(QUERY_LATITUDE, it.lat.asCoordString())
                         .addQuery(QUERY_LONGITUDE, it.lng.asCoordString())
                         .addQuery(QUERY_PAGE_INDEX, pageCount.toString())
-                        .addQuery(QUERY_PAGE_SIZE, PAGE_SIZE.toString())
+                        .addQuery(QUERY_PAGE_SIZE, PAGE_SIZE)
                         .build()
                 )
                     .subscribeOn(executionThreads.io())
