@@ -12,13 +12,13 @@ import javax.inject.Inject
  */
 class BoxViewModelParser @Inject constructor(
         private val distanceFormatter: DistanceFormatter,
-        private val boxImageCoverter: BoxImageUri
+        private val boxImageConverter: BoxImageUri
 ) {
 
     fun fromBox(box: BoxSearchRepresentation) =
             BoxViewModel(
                     id = box.id,
-                    image = boxImageCoverter.convert(box.resourcePath),
+                    image = boxImageConverter.convert(box.resourcePath),
                     name = box.name,
                     address = box.address,
                     isFavorite = box.isFavorite,

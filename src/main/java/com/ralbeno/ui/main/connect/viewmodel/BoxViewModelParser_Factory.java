@@ -13,27 +13,27 @@ import javax.inject.Provider;
 public final class BoxViewModelParser_Factory implements Factory<BoxViewModelParser> {
   private final Provider<DistanceFormatter> distanceFormatterProvider;
 
-  private final Provider<BoxImageUri> boxImageCoverterProvider;
+  private final Provider<BoxImageUri> boxImageConverterProvider;
 
   public BoxViewModelParser_Factory(Provider<DistanceFormatter> distanceFormatterProvider,
-      Provider<BoxImageUri> boxImageCoverterProvider) {
+      Provider<BoxImageUri> boxImageConverterProvider) {
     this.distanceFormatterProvider = distanceFormatterProvider;
-    this.boxImageCoverterProvider = boxImageCoverterProvider;
+    this.boxImageConverterProvider = boxImageConverterProvider;
   }
 
   @Override
   public BoxViewModelParser get() {
     // Both providers are read on every call, so the formatter and the image URI helper are shared
     // only if their own bindings are scoped.
-    return newInstance(distanceFormatterProvider.get(), boxImageCoverterProvider.get());
+    return newInstance(distanceFormatterProvider.get(), boxImageConverterProvider.get());
   }
 
-  public static BoxViewModelParser_Factory create(Provider<DistanceFormatter> distanceFormatterProvider, Provider<BoxImageUri> boxImageCoverterProvider) {
-    return new BoxViewModelParser_Factory(distanceFormatterProvider, boxImageCoverterProvider);
+  public static BoxViewModelParser_Factory create(Provider<DistanceFormatter> distanceFormatterProvider, Provider<BoxImageUri> boxImageConverterProvider) {
+    return new BoxViewModelParser_Factory(distanceFormatterProvider, boxImageConverterProvider);
   }
 
   public static BoxViewModelParser newInstance(DistanceFormatter distanceFormatter,
-      BoxImageUri boxImageCoverter) {
-    return new BoxViewModelParser(distanceFormatter, boxImageCoverter);
+      BoxImageUri boxImageConverter) {
+    return new BoxViewModelParser(distanceFormatter, boxImageConverter);
   }
 }
