@@ -63,10 +63,9 @@ class BottomWideButton @JvmOverloads constructor(
             context.obtainStyledAttributes(attrs, R.styleable.BottomWideButton, defStyle, 0)
         styledAttributes.run {
             try {
-                // Index 1 is read as the text and index 0 as the enabled flag, which defaults to
-                // false.
-                getString(1)?.apply { text = this }
-                getBoolean(0, shouldEnable)
+                // The enabled flag defaults to false.
+                getString(R.styleable.BottomWideButton_android_text)?.apply { text = this }
+                getBoolean(R.styleable.BottomWideButton_android_enabled, shouldEnable)
                     .apply { shouldEnable = this }
             } finally {
                 // Runs even if reading throws, so the TypedArray is always recycled.

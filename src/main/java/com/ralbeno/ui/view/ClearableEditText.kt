@@ -110,9 +110,8 @@ class ClearableEditText @JvmOverloads constructor(
             attrs,
             R.styleable.ClearableEditText, 0, 0)
         try {
-            // Index 0 holds the hint string resource and index 1 the input type value.
-            hint = styleAttr.getText(0)
-            inputType = styleAttr.getInt(1, INPUT_TYPE_TEXT)
+            hint = styleAttr.getText(R.styleable.ClearableEditText_hint)
+            inputType = styleAttr.getInt(R.styleable.ClearableEditText_inputType, INPUT_TYPE_TEXT)
         } finally {
             // Recycled in finally so the TypedArray is released even if a lookup throws.
             styleAttr.recycle()

@@ -63,12 +63,11 @@ class PreferenceSelectView @JvmOverloads constructor(
             attrs, R.styleable.PreferenceSelectView, defStyleAttr, 0
         ).apply {
             try {
-                // Styleable indices: 0 = entries, 1 = entry values, 2 = title
-                title = getString(2) ?: ""
-                entries = getTextArray(0) ?: entries
+                title = getString(R.styleable.PreferenceSelectView_preferenceTitle) ?: ""
+                entries = getTextArray(R.styleable.PreferenceSelectView_entries) ?: entries
                 // Without entry values, each entry is its own value.
                 entryValues =
-                    getTextArray(1) ?: entries
+                    getTextArray(R.styleable.PreferenceSelectView_entryValues) ?: entries
             } finally {
                 recycle()
             }

@@ -79,11 +79,10 @@ class PreferenceView @JvmOverloads constructor(
             attrs, R.styleable.PreferenceView, defStyleAttr, 0
         ).apply {
             try {
-                // Styleable indices: 0 = has toggle, 1 = subtitle, 2 = title
-                title = getString(2) ?: ""
-                subtitle = getString(1) ?: ""
+                title = getString(R.styleable.PreferenceView_preferenceTitle) ?: ""
+                subtitle = getString(R.styleable.PreferenceView_preferenceSubtitle) ?: ""
                 // With no attribute, keeps the visibility set by the layout.
-                hasToggle = getBoolean(0, hasToggle)
+                hasToggle = getBoolean(R.styleable.PreferenceView_hasToggle, hasToggle)
             } finally {
                 recycle()
             }

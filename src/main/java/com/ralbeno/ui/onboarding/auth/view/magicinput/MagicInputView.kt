@@ -117,7 +117,7 @@ class MagicInputView @JvmOverloads constructor(
     val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.MagicInputView, 0, 0)
     try {
       // Without this attribute, hint stays 0 and getString in setHint cannot resolve it.
-      hint = typedArray.getResourceId(0, hint)
+      hint = typedArray.getResourceId(R.styleable.MagicInputView_hint, hint)
     } finally {
       typedArray.recycle()
     }
