@@ -22,7 +22,7 @@ class MainNavigatorResolver @Inject constructor(
     fun resolve(userId: String): Single<Navigator> {
         // A set alarm takes priority and skips the network call.
         if (alarmRepo.isSet()) {
-            return Single.just(alarmNavigator as Navigator)
+            return Single.just(alarmNavigator)
         } else {
             // A pageSize of 1 is enough, because only whether any connected box exists matters.
             return opsApi
@@ -36,10 +36,10 @@ class MainNavigatorResolver @Inject constructor(
                 .subscribeOn(executionThreads.io())
                 .map<Navigator> {
                     // Users with no connected box are sent to the connect flow.
-                    if (it.items.isNotEmpty()) mainNavigator as Navigator
-                    else connectNavigator as Navigator
+                    if (it.items.isNotEmpty()) mainNavigator
+                    else connectNavigator
                 }
-                .onErrorReturnItem(mainNavigator as Navigator)
+                .onErrorReturnItem(mainNavigator)
                 .observeOn(executionThreads.ui())
         }
     }
