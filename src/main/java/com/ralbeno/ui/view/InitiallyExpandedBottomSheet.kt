@@ -16,7 +16,7 @@ abstract class InitiallyExpandedBottomSheet : BottomSheetDialogFragment() {
         // missing.
         dialog.setOnShowListener {
             val view =
-                (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)!!
+                dialog.findViewById<View>(R.id.design_bottom_sheet)!!
             BottomSheetBehavior.from(view).state = BottomSheetBehavior.STATE_EXPANDED
         }
 
