@@ -17,7 +17,6 @@ import com.ralbeno.ui.onboarding.auth.AuthComponent;
 import com.ralbeno.ui.onboarding.auth.AuthModule;
 import com.ralbeno.ui.onboarding.auth.DaggerAuthComponent;
 import com.ralbeno.ui.onboarding.auth.presenter.AuthPresenter;
-import com.ralbeno.ui.onboarding.auth.presenter.AuthPresenterImpl;
 import com.ralbeno.ui.onboarding.auth.view.AuthViewImpl;
 
 public class OnboardingActivity extends BaseActivity
@@ -124,9 +123,7 @@ public class OnboardingActivity extends BaseActivity
         .build();
     authView = authComponent.view();
     authPresenter = authComponent.presenter();
-    // The cast requires the component to supply an AuthPresenterImpl; any other implementation
-    // throws ClassCastException here.
-    authView.setPresenter((AuthPresenterImpl) authPresenter);
+    authView.setPresenter(authPresenter);
   }
 
   private void initAdapter() {
