@@ -75,7 +75,6 @@ class SnoozeBottomSheet : BottomSheetDialogFragment() {
         val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
         val cal = Calendar.getInstance()
         cal.add(Calendar.MINUTE, minutes)
-        val timeFormatted: String = sdf.format(cal.time)
-        return timeFormatted
+        return sdf.format(cal.time)
     }
 }
