@@ -20,7 +20,6 @@ object UIUtils {
     @ColorInt
     @JvmStatic
     fun getColorOfDrawable(drawable: Drawable): Int {
-        val color = (drawable as? ColorDrawable)?.color ?: Color.BLACK
-        return color
+        return (drawable as? ColorDrawable)?.color ?: Color.BLACK
     }
 }
