@@ -18,8 +18,6 @@ public abstract class ChannelFactory {
 	public static NotificationChannel create(String channelId, CharSequence name, int importance) {
 		// NotificationChannel exists only from API level 26, so callers must check the SDK version
 		// before calling.
-		NotificationChannel channel = new NotificationChannel(channelId, name, importance);
-
-		return channel;
+		return new NotificationChannel(channelId, name, importance);
 	}
 }
