@@ -10,7 +10,7 @@
 //    This works only with AAR versions whose resources need nothing newer than API 29: androidx.core
 //    <= 1.6.0 (1.7.0 adds android:attr/lStar), material <= 1.4.0 (1.5.0+ adds values-v31 with
 //    @android:color/system_*), appcompat <= 1.3.1, recyclerview <= 1.2.1 (their next versions need
-//    core 1.7). See REPORT2.md.
+//    core 1.7).
 // 5. Writes com/android/tools/test_config.properties into target/test-classes for Robolectric.
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -208,7 +208,7 @@ if (!pending.isEmpty()) {
         pending.each { new File(it.dir, '.sanitized').delete() }
         throw new RuntimeException("android-aar: <macro> or percent <dimen> resources, which aapt 1 cannot read, in " +
                 tooNew.take(5).join(', ') + ": these AARs are newer than the API-29 set this build supports " +
-                "(material <= 1.4.0, androidx.core <= 1.6.0); see REPORT2.md")
+                "(material <= 1.4.0, androidx.core <= 1.6.0)")
     }
     log.info("android-aar: made ${changed} AAR resource files aapt-1-safe")
 }
