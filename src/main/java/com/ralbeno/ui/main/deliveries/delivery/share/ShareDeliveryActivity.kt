@@ -15,6 +15,7 @@ import com.ralbeno.error.ErrorModule
 import com.ralbeno.extensions.removeFragmentByTag
 import com.ralbeno.extensions.applySearchFilters
 import com.ralbeno.ui.BaseActivity
+import com.ralbeno.ui.main.deliveries.delivery.share.togglereturn.DeliveryShareToggleReturnNavigator
 import com.ralbeno.ui.main.deliveries.delivery.share.view.ColleagueViewModel
 import com.ralbeno.ui.main.deliveries.delivery.share.view.ColleaguesAdapter
 import com.ralbeno.ui.main.start.handoveranyone.pickupcode.SharePickupCodeFragment
@@ -58,7 +59,7 @@ class ShareDeliveryActivity : BaseActivity(), ShareDelivery.View, ShareDelivery.
         super.onActivityResult(requestCode, resultCode, data)
 
         // This request code finishes only on RESULT_OK, and a cancel leaves the screen open.
-        if (requestCode == ShareDeliveryNavigator.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == DeliveryShareToggleReturnNavigator.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             finishSuccessful()
         }
 
