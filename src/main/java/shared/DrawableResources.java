@@ -1,7 +1,7 @@
 package shared;
 
 /**
- * Drawable resource ids used by shared code.
+ * Resource ids of the launcher's views, used by shared code.
  */
 public abstract class DrawableResources {
 	/**
