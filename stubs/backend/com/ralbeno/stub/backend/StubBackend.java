@@ -603,6 +603,11 @@ public final class StubBackend {
         return group;
     }
 
+    /** A later message in the same feed group, shown under the first as the group's last. */
+    public synchronized void addToFeedGroup(String userId, FeedGroup group, String title, String body) {
+        addMessage(requireSeed(users.get(userId), "user " + userId), group, title, body);
+    }
+
     /** A visitor waiting at reception for this host: a feed entry with a pick-up action. */
     public synchronized Visit addVisit(String hostUserId, String visitorName) {
         User host = requireSeed(users.get(hostUserId), "user " + hostUserId);

@@ -158,6 +158,20 @@ class MainJobsTest : AppTest() {
     }
 
     @Test
+    fun deletingTheFirstOfTwoGroupedMessagesLeavesTheOtherStandingAlone() {
+        val user = signIn()
+        backend.addToFeedGroup(user.id, backend.addFeedItem(user.id, "Visitor at reception", ""), "Visitor picked up", "")
+        val main = main(user)
+        waitFor { titles(main).size == 2 }
+        main.window.decorView.requestLayout(); idleFor(0)
+
+        swipeLeft(main, "Visitor at reception")
+        assertEquals(listOf("Visitor picked up"), titles(main))
+        // A message on its own has no line joining it to one above.
+        assertEquals(View.GONE, row(main, "Visitor picked up").findViewById<View>(R.id.connecting_line_top).visibility)
+    }
+
+    @Test
     fun aDeleteThatCannotReachTheServerPutsTheMessageBack() {
         val user = signIn()
         backend.addFeedItem(user.id, "Keep me", "")

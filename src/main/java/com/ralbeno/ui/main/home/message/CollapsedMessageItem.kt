@@ -131,10 +131,10 @@ class CollapsedMessageItem(
                     setPlaceholder(ExpandItem(this))
                     removeChildMessage(newHeader)
                 } else {
-                    // With no middle messages left, the one remaining item is marked "single".
+                    // With no middle messages left, the one remaining item (the footer, if any) is
+                    // marked "single".
                     _header = NULL_GROUP
-                    val child = getGroup(0) as MessageInGroupItem
-                    child.groupPosition = "single"
+                    (_footer as? MessageInGroupItem)?.groupPosition = "single"
                     removeHeader()
                 }
                 notifyChanged()
