@@ -27,11 +27,12 @@ class ErrorMap(authErrorResolution: AuthErrorResolution,
         getResolution(ErrorFilter.parse(throwable), action)
 
     /**
-     * An unknown action falls straight to the generic resolution, not to the spec's "" entry. For
-     * example, AuthError with action "login" gives genericErrorResolution unless that action was
-     * put first.
+     * An action with no entry of its own falls back to the spec's "" entry, then to the generic
+     * resolution. For example, AuthError with action "login" gives the AuthError default unless
+     * that action was put first.
      */
-    fun getResolution(errorSpec: ErrorSpec, action: String = "") = map[errorSpec]?.get(action) ?: genericErrorResolution
+    fun getResolution(errorSpec: ErrorSpec, action: String = "") =
+        map[errorSpec]?.let { it[action] ?: it[""] } ?: genericErrorResolution
 
     @JvmOverloads
     fun put(spec: ErrorSpec, resolution: Command, action: String = "") = apply {

@@ -37,6 +37,7 @@ import com.ralbeno.ui.main.start.handoveranyone.pickupcode.DeliverySharingData
 import com.ralbeno.ui.main.view.MainActivity
 import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,6 +46,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -318,5 +320,17 @@ class DeliveriesJobsTest : AppTest() {
         waitFor { screen.window.decorView.shows(screen.getString(R.string.error_unknown)) }
         idleFor(2000)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aDeliveryOpenedAfterTheSessionEndedLogsOutWithoutAGenericError() {
+        seedUser()
+        val handover = backend.addHandover(user.id, box.id, "Blue box", "Deposited")
+        backend.expireTokens(user.id)
+        backend.revokeRefreshTokens(user.id)
+
+        val screen = details(handover.id)
+        waitFor { ShadowToast.showedToast(app.getString(R.string.error_session_expired)) }
+        assertFalse(screen.window.decorView.shows(screen.getString(R.string.error_unknown)))
     }
 }
