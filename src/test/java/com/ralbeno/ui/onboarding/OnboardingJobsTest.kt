@@ -39,6 +39,7 @@ import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -240,7 +241,13 @@ class OnboardingJobsTest : AppTest() {
         backup.type(R.id.email_input, "ada@example.com")
         backup.tap(R.id.btn_continue)
         next<AuthResultActivity>().type(R.id.pinEditText, codeSentTo("ada@example.com"))
-        val verify = next<VerifyActivity>()
+        // The screen turns while the first confirmation is on its way: only the new screen goes on.
+        val turning = Robolectric.buildActivity(VerifyActivity::class.java, nextIntent()).setup()
+        turning.get().type(R.id.phone_input_national, "017099990001")
+        turning.get().onConfirmClick()
+        val verify = turning.recreate().get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertNull(shadowOf(app).nextStartedActivity)
         verify.type(R.id.phone_input_national, "017099990001")
         verify.tap(R.id.btn_confirm)
 

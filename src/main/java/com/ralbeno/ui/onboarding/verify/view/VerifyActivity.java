@@ -67,6 +67,12 @@ public class VerifyActivity extends BaseActivity
   }
 
   @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    presenter.onViewDetached();
+  }
+
+  @Override
   public void onBackPressed() {
     // super is not called; the presenter alone decides whether and where to leave.
     presenter.onBackPressed();
