@@ -244,8 +244,8 @@ class OnboardingJobsTest : AppTest() {
         // The screen turns while the first confirmation is on its way: only the new screen goes on.
         val turning = Robolectric.buildActivity(VerifyActivity::class.java, nextIntent()).setup()
         turning.get().type(R.id.phone_input_national, "017099990001")
-        turning.get().onConfirmClick()
-        val verify = turning.recreate().get()
+        // The stand-in answers no request while it is held.
+        val verify = synchronized(backend) { turning.get().onConfirmClick(); turning.recreate().get() }
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertNull(shadowOf(app).nextStartedActivity)
         verify.type(R.id.phone_input_national, "017099990001")
