@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -38,6 +39,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
@@ -84,6 +86,14 @@ class StartJobsTest : AppTest() {
         list.requestLayout() // back in its place on screen by the next tap
         list.scrollToPosition(list.getChildAdapterPosition(found!!)) // scrolled to, as on a small screen
         return found!!
+    }
+
+    /** Opens the box list [intent] asks for and leaves it while the list loads: it is not put in the screen left. */
+    private fun leaveWhileLoading(type: Class<out Activity>, intent: Intent) {
+        // The stand-in answers no request while it is held.
+        val left = synchronized(backend) { Robolectric.buildActivity(type, intent).setup().pause().stop().destroy().get() }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(0, left.findViewById<RecyclerView>(R.id.boxList).adapter!!.itemCount)
     }
 
     private fun shows(view: View, text: String) =
@@ -212,7 +222,9 @@ class StartJobsTest : AppTest() {
         lobby("Standard")
         for (i in 1..21) backend.connect(user.id, backend.addBox(String.format(Locale.ROOT, "Shed %02d", i), "Public").id)
         startTab(R.id.handoverButton)
-        val list = next<HandoverBoxActivity>().findViewById<RecyclerView>(R.id.boxList)
+        val boxes = nextIntent()
+        leaveWhileLoading(HandoverBoxActivity::class.java, boxes)
+        val list = start<HandoverBoxActivity>(boxes).findViewById<RecyclerView>(R.id.boxList)
         // Binding the last row of a full page loads the next one.
         row(list, "Shed 21")
         assertEquals(22, (0 until list.childCount).count { shows(list.getChildAt(it), "Lobby") || shows(list.getChildAt(it), "Shed ") })
@@ -246,7 +258,9 @@ class StartJobsTest : AppTest() {
         depot.supports("Collect").apply { isReturnViaCollectSupported = true; carriers += listOf("DHL", "GLS", "UPS") }
         backend.connect(user.id, depot.id)
         startTab(R.id.returnButton)
-        tap(row(next<ReturnBoxActivity>().findViewById(R.id.boxList), "Depot"))
+        val boxes = nextIntent()
+        leaveWhileLoading(ReturnBoxActivity::class.java, boxes)
+        tap(row(start<ReturnBoxActivity>(boxes).findViewById(R.id.boxList), "Depot"))
 
         val confirm = next<ReturnConfirmActivity>()
         val carriers = confirm.findViewById<TextView>(R.id.text_couriers_explanation).text

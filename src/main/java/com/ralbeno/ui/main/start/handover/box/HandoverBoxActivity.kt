@@ -50,6 +50,11 @@ class HandoverBoxActivity : BaseActivity(), HandoverBoxView,
         presenter.onViewAttached()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.onViewDetached()
+    }
+
     /**
      * Finishes right away, skipping the default back handling.
      */

@@ -13,6 +13,7 @@ import com.ralbeno.ui.main.start.interactor.GetAvailableCompartmentSizesInteract
 import com.ralbeno.ui.navigator.Navigator
 import com.ralbeno.ui.utils.progress.LoadingAnimation
 import com.ralbeno.utils.location.LocationGetter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Lists boxes near the user page by page. A tap checks the box's compartments before the handover
@@ -33,10 +34,14 @@ class HandoverBoxPresenterImpl(
     private val errorMap: ErrorMap
 ) : HandoverBoxPresenter {
 
+    private val requests = CompositeDisposable()
+
     override fun onViewAttached() {
         view.startLoading()
         loadBoxes()
     }
+
+    override fun onViewDetached() = requests.clear()
 
     override fun onBoxClicked(box: BoxViewModel) {
         // Disabled boxes get a dialog instead of a compartment query.
@@ -44,6 +49,7 @@ class HandoverBoxPresenterImpl(
             getAvailableCompartmentSizesInteractor.execute(box.id)
                 .subscribeOn(executionThreads.io())
                 .observeOn(executionThreads.ui())
+                .doOnSubscribe { requests.add(it) }
                 .doOnSubscribe {
                     loadingAnimation.start()
                 }
@@ -108,6 +114,7 @@ class HandoverBoxPresenterImpl(
             }
             .map { parser.toLocalExchangeBoxList(it) }
             .observeOn(executionThreads.ui())
+            .doOnSubscribe { requests.add(it) }
             .doFinally { view.stopLoading() }
             .doOnError { errorMap.getResolution(it).execute() }
             .doOnSuccess {

@@ -9,6 +9,11 @@ interface BoxSelectPresenter {
 
     fun onViewAttached()
 
+    /**
+     * Cancels the requests in flight, so none reaches a destroyed screen.
+     */
+    fun onViewDetached()
+
     fun onRefreshRequested()
 
     fun onLoadMore()

@@ -11,6 +11,7 @@ import com.ralbeno.ui.main.start.returns.box.view.ReturnBoxView
 import com.ralbeno.ui.main.start.returns.confirm.ReturnConfirmNavigators
 import com.ralbeno.ui.navigator.Navigator
 import com.ralbeno.utils.location.LocationGetter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ReturnBoxPresenterImpl(
     private val view: ReturnBoxView,
@@ -24,10 +25,14 @@ class ReturnBoxPresenterImpl(
     private val errorMap: ErrorMap
 ) : ReturnBoxPresenter {
 
+    private val requests = CompositeDisposable()
+
     override fun onViewAttached() {
         view.startLoading()
         loadBoxes()
     }
+
+    override fun onViewDetached() = requests.clear()
 
     override fun onBoxClicked(box: BoxViewModel) {
         // A disabled box never leads to confirmation; the dialog names it instead.
@@ -100,6 +105,7 @@ class ReturnBoxPresenterImpl(
                 parser.toReturnBoxList(boxes)
             }
             .observeOn(executionThreads.ui())
+            .doOnSubscribe { requests.add(it) }
             .doFinally { view.stopLoading() }
             .doOnError { errorMap.getResolution(it).execute() }
             .doOnSuccess {

@@ -55,6 +55,11 @@ class ReturnBoxActivity :
         presenter.onViewAttached()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.onViewDetached()
+    }
+
     /**
      * Back simply finishes this screen and does not ask the presenter.
      */
