@@ -34,7 +34,10 @@ import com.ralbeno.ui.main.deliveries.letterbox.view.LetterboxActivity
 import com.ralbeno.ui.main.deliveries.navigator.deliveryViewModel
 import com.ralbeno.ui.main.deliveries.viewmodel.DeliveryViewModel
 import com.ralbeno.ui.main.start.handoveranyone.pickupcode.DeliverySharingData
+import com.ralbeno.ui.launcher.splash.view.SplashActivity
+import com.ralbeno.ui.launcher.view.LauncherActivity
 import com.ralbeno.ui.main.view.MainActivity
+import com.roughike.bottombar.BottomBar
 import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,7 +116,17 @@ class DeliveriesJobsTest : AppTest() {
         val done = backend.addDelivery(user.id, box.id, "UPS", "Deposited")
         backend.setDeliveryStatus(done.id, "PickedUp", "PickupEvent")
 
-        val main = deliveriesTab()
+        launch<LauncherActivity>()
+        next<SplashActivity>()
+        val turning = Robolectric.buildActivity(MainActivity::class.java, nextIntent()).setup()
+        turning.get().findViewById<BottomBar>(R.id.bottom_bar).selectTabWithId(R.id.nav_deliveries)
+        slide(turning.get())
+        waitFor { titles(turning.get()).isNotEmpty() }
+        // The screen turns with the filter sheet open, which closes; the next tap opens it again.
+        tap(turning.get().findViewById(R.id.filter_toolbar))
+        val main = turning.recreate().get()
+        idleFor(0)
+        assertNull(main.supportFragmentManager.findFragmentByTag("FilterSettings"))
         waitFor { titles(main).isNotEmpty() }
         assertEquals(listOf("Delivery from DHL"), titles(main))
 
@@ -213,7 +226,12 @@ class DeliveriesJobsTest : AppTest() {
         backend.setDeliveryImage(handover.id, jpeg())
         val screen = details(handover.id)
         shadowOf(screen).clickMenuItem(R.id.action_edit)
-        val edit = next<EditDeliveryActivity>()
+        val turning = Robolectric.buildActivity(EditDeliveryActivity::class.java, nextIntent()).setup()
+        // The screen turns with the photo's sheet open, which closes; the next tap opens it again.
+        tap(turning.get().findViewById(R.id.image_btn))
+        val edit = turning.recreate().get()
+        idleFor(0)
+        assertNull(edit.supportFragmentManager.findFragmentByTag("DeliveryImageActions"))
 
         tap(edit.findViewById(R.id.image_btn))
         tap(sheetView(edit, "DeliveryImageActions", R.id.btn_delete_image))

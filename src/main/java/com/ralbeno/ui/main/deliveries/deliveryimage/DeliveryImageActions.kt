@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Create an instance of DeliveryImageActions using [DeliveryImageActions.create]
  */
 class DeliveryImageActions(
-    private val presenter: DeliveryImageActionsPresenter
+    private val presenter: DeliveryImageActionsPresenter? = null
 ) : BottomSheetDialogFragment() {
 
 
@@ -35,6 +35,12 @@ class DeliveryImageActions(
 
     private var hasImage = false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Android rebuilds a shown sheet after a restart without its presenter: that copy closes,
+        // and the screen's own sheet opens on the next tap.
+        if (presenter == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -52,17 +58,17 @@ class DeliveryImageActions(
         // checks or another screen.
         binding.btnTakePicture.setOnClickListener {
             dismiss()
-            presenter.takePicture()
+            presenter!!.takePicture()
         }
 
         binding.btnChooseImage.setOnClickListener {
             dismiss()
-            presenter.chooseImage()
+            presenter!!.chooseImage()
         }
 
         binding.btnDeleteImage.setOnClickListener {
             dismiss()
-            presenter.deleteImage()
+            presenter!!.deleteImage()
         }
 
         // hasImage is read only when the dialog is built, so it must be set before show. Without

@@ -14,8 +14,8 @@ import com.ralbeno.ui.main.deliveries.DeliveriesPresenter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class FilterSettings(
-    private val presenter: DeliveriesPresenter,
-    private val executionThreads: ExecutionThreads
+    private val presenter: DeliveriesPresenter? = null,
+    private val executionThreads: ExecutionThreads? = null
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -29,6 +29,13 @@ class FilterSettings(
     private var filterIsChanging: Boolean = false
     private lateinit var binding: ViewDeliveriesFilterSettingsBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Android rebuilds a shown sheet after a restart without its presenter: that copy closes,
+        // and the screen's own sheet opens on the next tap.
+        if (presenter == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState)
         val view = View.inflate(context, R.layout.view_deliveries_filter_settings, null)
@@ -36,8 +43,8 @@ class FilterSettings(
         binding = ViewDeliveriesFilterSettingsBinding.bind(view)
 
         // The sheet opens with the presenter's current filter checked and tinted.
-        getRadioButton(presenter.selectedFilter).isChecked = true
-        updateRadioButtonColors(presenter.selectedFilter)
+        getRadioButton(presenter!!.selectedFilter).isChecked = true
+        updateRadioButtonColors(presenter!!.selectedFilter)
 
         binding.run {
             filterAll.setOnClickListener {
@@ -55,7 +62,7 @@ class FilterSettings(
 
     private fun changeFilter(filter: DeliveriesFilter) {
         // Choosing the filter already in use only closes the sheet.
-        if (presenter.selectedFilter == filter) {
+        if (presenter!!.selectedFilter == filter) {
             dismiss()
             return
         }
@@ -71,17 +78,17 @@ class FilterSettings(
 
         // The filter change runs 200 ms after the tint update and the sheet closes at 500 ms, so
         // the new selection shows before the list reloads.
-        executionThreads.main().postDelayed({
-            presenter.changeFilter(filter)
+        executionThreads!!.main().postDelayed({
+            presenter!!.changeFilter(filter)
         }, 200)
 
-        executionThreads.main().postDelayed({ closeFilterView() }, 500)
+        executionThreads!!.main().postDelayed({ closeFilterView() }, 500)
     }
 
     private fun closeFilterView() {
         // Passing null clears every pending callback and message on the main handler, not only the
         // two posted here.
-        executionThreads.main().removeCallbacksAndMessages(null)
+        executionThreads!!.main().removeCallbacksAndMessages(null)
         dismiss()
     }
 
