@@ -49,8 +49,8 @@ class HandoverBoxPresenterImpl(
             getAvailableCompartmentSizesInteractor.execute(box.id)
                 .subscribeOn(executionThreads.io())
                 .observeOn(executionThreads.ui())
-                .doOnSubscribe { requests.add(it) }
                 .doOnSubscribe {
+                    requests.add(it)
                     loadingAnimation.start()
                 }
                 .doFinally {
